@@ -377,7 +377,7 @@ class EquityFragment : BaseMvpFragment<EquityView, EquityPresenter>, EquityView 
 
     private fun bindBannerData(bannerList: List<DataBean>?) {
         if (bannerList.isNullOrEmpty()) {
-            requireView().findViewById<Banner?>(R.id.banner_top)?.visibility = View.GONE
+            requireView().findViewById<Banner<*, *>?>(R.id.banner_top)?.visibility = View.GONE
             return
         }
         val bannerImgList: MutableList<String?> = ArrayList()
@@ -386,7 +386,7 @@ class EquityFragment : BaseMvpFragment<EquityView, EquityPresenter>, EquityView 
         bannerList.forEach { item ->
             bannerImgList.add(item.coverPic)
         }
-        view?.findViewById<Banner?>(R.id.banner_top)?.let {
+        view?.findViewById<Banner<String?, ImageAdapter>?>(R.id.banner_top)?.let {
             it.visibility = View.VISIBLE
             it.setAdapter(ImageAdapter(mActivity, bannerImgList))
             it.setOnBannerListener { _, position ->

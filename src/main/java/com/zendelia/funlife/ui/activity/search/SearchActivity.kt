@@ -265,7 +265,7 @@ class SearchActivity : BaseMvpActivity<SearchContract.SearchView, SearchPresente
             try {
                 // If the list is not an ArrayList, bannerList is null and no image URLs are added.
                 val bannerList = bannerData as? ArrayList<BannerDataBean.DataBean>
-                val banner = findViewById(com.zendelia.funlife.kstq.R.id.search_banner) as Banner?
+                val banner = findViewById<View>(com.zendelia.funlife.kstq.R.id.search_banner) as Banner<String?, ImageAdapter>?
                 val bannerImgList = ArrayList<String>()
                 // URLs are added in bannerList order, so a banner position maps back to the same
                 // bean in the click listener.
@@ -277,7 +277,7 @@ class SearchActivity : BaseMvpActivity<SearchContract.SearchView, SearchPresente
                     // 第一种方案：禁止ViewPager2滑动冲突
                     banner.viewPager2?.getChildAt(0)?.isNestedScrollingEnabled = false
                     // 第二种方案：控制整体滑动事件分发
-                    banner.isIntercept = false
+                    banner.setIntercept(false)
                     banner.setOnBannerListener { _, position ->
                         bannerJump(bannerList?.get(position))
                     }

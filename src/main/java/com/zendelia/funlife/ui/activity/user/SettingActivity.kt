@@ -37,8 +37,8 @@ class  SettingActivity : BaseActivity() ,View.OnClickListener {
     private var agreementAdapter   //协议Adapter
             : AgreementAdapter? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_setting
+    override fun getLayoutId(): Int
+        = R.layout.activity_setting
 
     override fun initData() {
         binding.include.tvTitle.text="设置"

@@ -1522,7 +1522,7 @@ open class BaseWebActivity : BaseActivity() {
         @JavascriptInterface
         fun getContacts() {
             PermissionHelper.request(PermissionHelper.OnPermissionGrantedListener { openContacts() },
-                    PermissionHelper.OnPermissionDeniedListener { showToast("快省特权宝需要访问您的通讯录，以便您正常通过通讯录拨打电话") },
+                    ContactsPermissionDeniedListener(),
                     "CONTACTS")
         }
 

@@ -407,7 +407,7 @@ class MineFragment(private var mContext: MainActivity? = null) : BaseMvpFragment
     override fun resetListData(goodsList: List<GoodsDataBean>?) {
         //只有第一页的数据才进行缓存操作
         if (page == 1) {
-            saveCacheData("mine_guest_goods", goodsList ?: ArrayList())
+            saveCacheData("mine_guest_goods", goodsList ?: ArrayList<GoodsDataBean>())
         }
         bindGoodsListData(goodsList ?: ArrayList())
     }

@@ -1,0 +1,88 @@
+package com.zendelia.funlife.testing;
+
+import android.os.Looper;
+
+import com.blankj.utilcode.util.Utils;
+import com.zendelia.funlife.net.UrlPath;
+import com.zendelia.funlife.server.FunLifeServer;
+import com.zendelia.funlife.server.Store;
+import com.zendelia.funlife.utils.ConfigUtils;
+
+import org.junit.rules.ExternalResource;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The stand-in backend (stubs/server) for a Robolectric test:
+ * <pre>  @get:Rule val server = ServerRule()   // Java: @Rule public ServerRule server = new ServerRule();</pre>
+ * One server on a free loopback port serves the whole run (system property funlife.baseUrl points
+ * the app's UrlPath at it); its state is emptied before each test. Answers arrive on the main
+ * looper: {@link #waitFor} runs it until a condition holds.
+ */
+public class ServerRule extends ExternalResource {
+    private static FunLifeServer server;
+
+    private static synchronized FunLifeServer shared() {
+        if (server == null) {
+            try {
+                server = FunLifeServer.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException("stand-in server did not start", e);
+            }
+            System.setProperty("funlife.baseUrl", server.baseUrl());
+        }
+        return server;
+    }
+
+    @Override
+    protected void before() {
+        FunLifeServer s = shared();
+        s.store().reset();
+        if (!s.baseUrl().equals(UrlPath.BASEURL)) {
+            throw new IllegalStateException("UrlPath was read (" + UrlPath.BASEURL + ") before ServerRule set "
+                    + "funlife.baseUrl: give every test that reaches the network a ServerRule");
+        }
+    }
+
+    public Store store() {
+        return shared().store();
+    }
+
+    public String baseUrl() {
+        return shared().baseUrl();
+    }
+
+    /** Logs this phone in as the server and the app would after an SMS login; returns the token. */
+    public String login(String phone) {
+        Store store = store();
+        String token;
+        synchronized (store) {
+            token = store.issueToken(store.userOrRegister(phone));
+        }
+        ConfigUtils.setUserToken(Utils.getApp(), token);
+        ConfigUtils.setMobileNo(Utils.getApp(), phone);
+        return token;
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    public void waitFor(BooleanSupplier condition) {
+        waitFor(10_000, condition);
+    }
+
+    public void waitFor(long timeoutMs, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within " + timeoutMs + " ms");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

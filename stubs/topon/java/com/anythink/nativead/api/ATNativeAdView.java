@@ -1,0 +1,17 @@
+// Stand-in for the TopOn ad SDK (com.anythink, not served by the registry): the container a native
+// (info-flow) ad is rendered into.
+package com.anythink.nativead.api;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ATNativeAdView extends FrameLayout {
+    public ATNativeAdView(Context context) {
+        super(context);
+    }
+
+    public ATNativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
