@@ -53,7 +53,9 @@ class LoginCodeRequestTest {
 
     @Test
     fun refusedRequestShowsTheServersMessageAndStays() {
-        server.waitFor(requestCode()::isFinishing)
+        val first = requestCode()
+        server.waitFor(first::isFinishing)
+        shadowOf(first).nextStartedActivity // the code screen of the first request
         val code = LoginRoutes.codeFor(server.store(), phone)
 
         val again: Activity = requestCode() // the same number within 60 s: the server refuses

@@ -50,7 +50,8 @@ class ShareImplTest {
     fun homeLinkOpensTheMainScreenOfTheModeAndAsksForTheHomeTab() {
         assertTrue(ShareImpl().openUrl(page, "yoc://home"))
         assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
-        assertEquals(10002, EventBus.getDefault().getStickyEvent(MessageEvent::class.java).mCode)
+        // the event is the shared singleton; a subscriber left by another test may already have taken it
+        assertEquals(10002, MessageEvent.getInstance().mCode)
 
         WelcomeActivity.bSide = true
         ShareImpl().openUrl(page, "yoc://home")

@@ -5,6 +5,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.goods.GoodsListAdapter
 import com.zendelia.funlife.application.BaseApplication
+import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.net.RequestAgent
 import com.zendelia.funlife.net.UrlPath
 import com.zendelia.funlife.testing.ServerRule
@@ -22,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
+import org.greenrobot.eventbus.EventBus
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -36,13 +39,16 @@ class SearchTest {
     @get:Rule
     val server = ServerRule()
 
-    /** The results page of a mall (its tab position) once it has shown goods: their titles. */
+    /** The titles on the results page of a mall (its tab position), once it shows goods. */
     private fun SearchResultActivity.titles(tab: Int): List<String?> {
-        val page = supportFragmentManager.fragments.filterIsInstance<SearchResultFragment>()
-            .first { it.requireArguments().getInt("mallId") == SearchResultActivity.MALLS[tab].first }
-        val adapter = page.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as GoodsListAdapter
-        server.waitFor { adapter.data.isNotEmpty() }
-        return adapter.data.map { it.goodsTitle }
+        var adapter: GoodsListAdapter? = null
+        server.waitFor {
+            adapter = supportFragmentManager.fragments.filterIsInstance<SearchResultFragment>()
+                .firstOrNull { it.requireArguments().getInt("mallId") == SearchResultActivity.MALLS[tab].first }
+                ?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? GoodsListAdapter
+            adapter?.data?.isNotEmpty() == true
+        }
+        return adapter!!.data.map { it.goodsTitle }
     }
 
     @Test
@@ -87,6 +93,12 @@ class SearchTest {
         price.performClick() // second tap: cheapest first
         server.waitFor { results.titles(1).first() == "金龙鱼大米东北长粒香5kg" }
         assertEquals(listOf("金龙鱼大米东北长粒香5kg", "京东京造电动牙刷声波成人款", "小米充电宝20000毫安快充"), results.titles(1))
+
+        // the clipboard search finding this page on top: it searches again, on the mall asked for
+        val again = Bundle().apply { putInt("mallId", 1003); putString("search", "家用"); putBoolean("isFromFuzzyDialog", true) }
+        EventBus.getDefault().postSticky(MessageEvent.getInstance().apply { mCode = 10017; mData = again })
+        assertEquals("家用", results.findViewById<EditText>(R.id.edt_search).text.toString())
+        assertEquals(listOf("加厚抽纸整箱30包家用实惠装", "不粘锅炒锅家用麦饭石平底锅"), results.titles(2))
     }
 
     @Test

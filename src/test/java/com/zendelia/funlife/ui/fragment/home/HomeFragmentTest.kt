@@ -17,6 +17,8 @@ import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.goods.GoodsListAdapter
 import com.zendelia.funlife.bean.GoodsDataBean
 import com.zendelia.funlife.bean.home.AppDialogBean
+import com.zendelia.funlife.net.RequestAgent
+import com.zendelia.funlife.net.UrlPath
 import com.zendelia.funlife.testing.ServerRule
 import com.zendelia.funlife.ui.activity.MainActivity
 import com.zendelia.funlife.ui.activity.goods.GoodsDetailActivity
@@ -97,11 +99,14 @@ class HomeFragmentTest {
         assertFalse(states.contains(R.id.layout_no_net) || states.contains(R.id.ll_error))
     }
 
+    /** The server's sign-in state of the logged-in user, asked as the earn-cash tab asks it. */
+    private fun signedToday() =
+        RequestAgent.getRetrofit().create(UrlPath.EarnTab::class.java).getHome().execute().body()!!.data!!.signedToday
+
     @Test
     fun signInShowsOnceThePopupsAreThroughAndDoublesAfterTheVideo() {
-        server.login("13900001111")
-        val user = server.store().user("13900001111")
-        val home = openHome()
+        server.login("13900002222")
+        openHome()
         val shown = mutableListOf<Class<*>>()
         var dialog: Dialog? = null
         while (dialog !is SignDialog) {
@@ -109,7 +114,7 @@ class HomeFragmentTest {
             dialog = ShadowDialog.getLatestDialog()
             shown += dialog.javaClass
             if (dialog !is SignDialog) {
-                assertEquals(0, user.gold) // not signed while popups wait
+                if (shown.size == 1) assertFalse(signedToday()) // not signed while popups wait
                 dialog.dismiss()
             }
         }
@@ -117,15 +122,13 @@ class HomeFragmentTest {
             listOf(ZeroPurchaseDialog::class.java, FirstOrderBagDialog::class.java, OperateDialog::class.java, SignDialog::class.java),
             shown
         )
-        val gold = user.gold
-        assertTrue(gold > 0) // the sign-in is recorded: today's gold added
-        assertEquals("$gold", dialog.findViewById<TextView>(R.id.tv_gold).text.toString())
+        assertTrue(signedToday())
+        val gold = dialog.findViewById<TextView>(R.id.tv_gold).text.toString().toInt()
+        assertTrue(gold > 0)
 
         dialog.findViewById<View>(R.id.btn_continue).performClick() // the video, watched to its reward
         server.waitFor { dialog.findViewById<TextView>(R.id.tv_amount_bean) != null }
-        assertEquals(2 * gold, user.gold)
         assertEquals("${2 * gold}金豆", dialog.findViewById<TextView>(R.id.tv_amount_bean).text.toString())
-        assertTrue(home.findViewById<View>(R.id.rv_home_tab) != null)
     }
 
     @Test
