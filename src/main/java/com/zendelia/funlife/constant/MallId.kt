@@ -2,9 +2,9 @@ package com.zendelia.funlife.constant
 
 /** Search mall ids of the platforms (as SearchFuzzyDialog's buttons): 1001 Taobao, 1002 JD, 1003 PDD. */
 object MallId {
-    const val TAOBAO = 1001
-    const val JD = 1002
-    const val PDD = 1003
+    private const val TAOBAO = 1001
+    private const val JD = 1002
+    private const val PDD = 1003
 
     /** goodsSource 0 Taobao and 1 Tmall search Taobao, 2 JD, 3 PDD. */
     @JvmStatic

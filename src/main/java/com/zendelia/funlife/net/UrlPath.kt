@@ -142,10 +142,6 @@ object UrlPath {
         @GET("api/home/equityBanner")
         fun getEquityBanner(): Call<BaseResponse<ArrayList<BannerDataBean.DataBean>>>
 
-        /** The zero-purchase strip (an empty list once the new-user offer is over). */
-        @GET("api/home/zeroIn")
-        fun getZeroIn(): Call<BaseResponse<ZeroInBean>>
-
         /** The float of the home page, and the time left of the zero-purchase offer (ms). */
         @GET("api/home/intercept")
         fun getIntercept(): Call<BaseResponse<InterceptBean>>

@@ -8,7 +8,7 @@ import java.util.WeakHashMap
  * Drops repeated taps: a click on the same view within [INTERVAL] ms of its last accepted click is invalid.
  */
 object AntiShakeUtils {
-    const val INTERVAL = 800L
+    private const val INTERVAL = 800L
     private val lastClick = WeakHashMap<View, Long>()
 
     @JvmStatic

@@ -62,7 +62,7 @@ public class ImageCatchUtils {
         }
     }
 
-    static String formatSize(long bytes) {
+    private static String formatSize(long bytes) {
         double kb = bytes / 1024.0;
         if (kb < 1024) return ((long) kb) + "Kb";
         double mb = kb / 1024.0;

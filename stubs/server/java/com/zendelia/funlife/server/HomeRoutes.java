@@ -167,8 +167,6 @@ public final class HomeRoutes implements Routes {
             return page(rows, req.integer("page", 1));
         });
 
-        r.get("api/home/zeroIn", HomeRoutes::zeroIn);
-
         r.get("api/home/intercept", req -> {
             Store.User user = req.user();
             Map<String, Object> m = new LinkedHashMap<>();
@@ -237,7 +235,7 @@ public final class HomeRoutes implements Routes {
     }
 
     /** bean.home.ZeroInBean: the free goods while the new-user offer lasts (seconds left). */
-    private static Map<String, Object> zeroIn(Req req) {
+    static Map<String, Object> zeroIn(Req req) {
         Store.User user = req.user();
         long left = user == null ? BAG_MS : user.registeredAt + BAG_MS - req.store.now();
         List<JsonObject> goods = new ArrayList<>();

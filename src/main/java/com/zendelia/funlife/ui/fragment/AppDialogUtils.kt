@@ -53,8 +53,9 @@ object AppDialogUtils {
             }
             manager.addDialog(push, PRIORITY_PUSH)
         }
-        // A page waiting for its queue to empty learns it also when nothing was queued.
-        if (manager.count.value == 0) manager.count.value = 0
+        // A page waiting for its queue to empty learns it also when nothing was queued (once it
+        // has handled these popups).
+        if (manager.count.value == 0) manager.count.postValue(0)
     }
 
     /**

@@ -3,6 +3,7 @@ package com.zendelia.funlife.ui.activity
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.zendelia.funlife.R
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.testing.ServerRule
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Issue 2: the start, launcher → privacy consent → main tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +85,12 @@ class WelcomeStartTest {
 
         val basic = Robolectric.buildActivity(BSideMainActivity::class.java, started).setup().get()
         assertEquals(View.GONE, basic.findViewById<View>(R.id.ll_equity).visibility)
+        // the basic home page fills its goods tabs from the server
+        val goodsTabs = basic.findViewById<RecyclerView>(R.id.rv_commodity_tab)
+        server.waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            (goodsTabs.adapter?.itemCount ?: 0) > 0
+        }
         basic.findViewById<View>(R.id.ll_mine).performClick()
         idle()
         val mine = basic.supportFragmentManager.fragments.single { it is BMineFragment }

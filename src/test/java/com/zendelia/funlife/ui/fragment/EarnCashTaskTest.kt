@@ -10,6 +10,7 @@ import com.zendelia.funlife.testing.ServerRule
 import com.zendelia.funlife.ui.activity.MainActivity
 import com.zendelia.funlife.ui.widget.dialog.AttentionDialog
 import com.zendelia.funlife.ui.widget.dialog.TaskFinishDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -29,6 +31,12 @@ import java.time.Duration
 class EarnCashTaskTest {
     @get:Rule
     val server = ServerRule()
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Closes the screens, so their EventBus subscribers do not outlive the test. */
+    @After
+    fun close() = opened.forEach { it.pause().stop().destroy() }
+
 
     /** Waits as the screen would: the server's answers and the frames that lay the views out. */
     private fun waitFor(condition: () -> Boolean) = server.waitFor {
@@ -40,7 +48,7 @@ class EarnCashTaskTest {
 
     private fun earnTab(): MainActivity = Robolectric.buildActivity(
         MainActivity::class.java, MainActivity.tabIntent(RuntimeEnvironment.getApplication(), MainActivity.TAB_EARN_CASH)
-    ).setup().get()
+    ).setup().also { opened += it }.get()
 
     /** The row of the task of this title in the newbie section (the first page). */
     private fun MainActivity.taskRow(title: String): View? =

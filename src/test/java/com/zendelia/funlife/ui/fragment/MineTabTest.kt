@@ -7,6 +7,7 @@ import com.zendelia.funlife.R
 import com.zendelia.funlife.server.WalletRoutes
 import com.zendelia.funlife.testing.ServerRule
 import com.zendelia.funlife.ui.activity.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** J18: the mine tab's head from the server, for a user and for a guest. */
@@ -22,6 +24,12 @@ import java.time.Duration
 class MineTabTest {
     @get:Rule
     val server = ServerRule()
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Closes the screens, so their EventBus subscribers do not outlive the test. */
+    @After
+    fun close() = opened.forEach { it.pause().stop().destroy() }
+
 
     /** Waits as the screen would: the server's answers and the frames that lay the views out. */
     private fun waitFor(condition: () -> Boolean) = server.waitFor {
@@ -32,7 +40,7 @@ class MineTabTest {
 
     private fun mineTab(): MainActivity = Robolectric.buildActivity(
         MainActivity::class.java, MainActivity.tabIntent(RuntimeEnvironment.getApplication(), MainActivity.TAB_MINE)
-    ).setup().get()
+    ).setup().also { opened += it }.get()
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
 

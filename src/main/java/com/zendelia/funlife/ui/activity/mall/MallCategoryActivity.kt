@@ -9,7 +9,6 @@ import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.AllCategoriesAdapter
 import com.zendelia.funlife.base.BaseActivity
 import com.zendelia.funlife.bean.CategoryDataBean
-import com.zendelia.funlife.constant.MallId
 import com.zendelia.funlife.databinding.ActivityMallCategoryBinding
 import com.zendelia.funlife.net.RequestAgent
 import com.zendelia.funlife.net.UrlPath
@@ -27,13 +26,13 @@ class MallCategoryActivity : BaseActivity() {
     private lateinit var binding: ActivityMallCategoryBinding
     private val titleAdapter = NameTabAdapter(R.layout.item_mall_category_title)
     private var categories: List<CategoryDataBean.DataBean> = emptyList()
-    private var mallId = MallId.TAOBAO
+    private var mallId = 1001
 
     override fun getLayoutId() = R.layout.activity_mall_category
 
     override fun initData() {
         binding = ActivityMallCategoryBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        mallId = getBundleValueInt("mallId", MallId.TAOBAO)
+        mallId = getBundleValueInt("mallId", 1001)
         binding.rvMallTitle.layoutManager = LinearLayoutManager(this)
         binding.rvMallTitle.adapter = titleAdapter
         binding.rvMallCategory.layoutManager = GridLayoutManager(this, 3)

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.zendelia.funlife.R
 import com.zendelia.funlife.base.BaseActivity
 import com.zendelia.funlife.bean.CategoryDataBean
-import com.zendelia.funlife.constant.MallId
 import com.zendelia.funlife.databinding.ActivityMallGoodsListBinding
 import com.zendelia.funlife.net.RequestAgent
 import com.zendelia.funlife.net.UrlPath
@@ -19,14 +18,15 @@ import com.zendelia.funlife.utils.MyCallBack
 import com.zendelia.funlife.utils.ext.showToast
 
 /**
- * A mall's goods list (extra mallId): one tab per category, each with its sub-categories and goods;
- * "全部" drops down every sub-category, the search bar searches this mall, btn_type opens the category
- * page. Extras categoryId / childId open on that category, filtered to that sub-category.
+ * A mall's goods list (extra mallId: 1001 Taobao, 1002 JD, 1003 PDD): one tab per category, each
+ * with its sub-categories and goods; "全部" drops down every sub-category, the search bar searches this
+ * mall, btn_type opens the category page. Extras categoryId / childId open on that category, filtered
+ * to that sub-category.
  */
 class MallGoodsListActivity : BaseActivity() {
 
     private lateinit var binding: ActivityMallGoodsListBinding
-    var mallId = MallId.TAOBAO
+    var mallId = 1001
         private set
     var categories: List<CategoryDataBean.DataBean> = emptyList()
         private set
@@ -35,10 +35,10 @@ class MallGoodsListActivity : BaseActivity() {
 
     override fun initData() {
         binding = ActivityMallGoodsListBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        mallId = getBundleValueInt("mallId", MallId.TAOBAO)
+        mallId = getBundleValueInt("mallId", 1001)
         val (name, logo) = when (mallId) {
-            MallId.JD -> "京东" to R.mipmap.ic_home_jd
-            MallId.PDD -> "拼多多" to R.mipmap.ic_home_pdd
+            1002 -> "京东" to R.mipmap.ic_home_jd
+            1003 -> "拼多多" to R.mipmap.ic_home_pdd
             else -> "淘宝" to R.mipmap.ic_home_taobao
         }
         binding.tvTitle.text = "${name}商城"
@@ -101,7 +101,7 @@ class MallGoodsListActivity : BaseActivity() {
     }
 
     companion object {
-        private val COURSES = mapOf(MallId.TAOBAO to "taoBao", MallId.JD to "jingDong", MallId.PDD to "pinDuoDuo")
+        private val COURSES = mapOf(1001 to "taoBao", 1002 to "jingDong", 1003 to "pinDuoDuo")
 
         fun start(context: Context, mallId: Int, categoryId: Int = 0, childId: Int = 0) {
             context.startActivity(

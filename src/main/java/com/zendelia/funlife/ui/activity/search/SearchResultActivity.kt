@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.zendelia.funlife.R
 import com.zendelia.funlife.adapter.SearchMatchAdapter
 import com.zendelia.funlife.base.BaseActivity
-import com.zendelia.funlife.constant.MallId
 import com.zendelia.funlife.constant.MessageEvent
 import com.zendelia.funlife.databinding.ActivitySearchResultBinding
 import com.zendelia.funlife.net.RequestAgent
@@ -54,7 +53,7 @@ class SearchResultActivity : BaseActivity() {
         }
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         binding.rvMatch.adapter = matchAdapter
-        search(getBundleValueString("search"), getBundleValueInt("mallId", MallId.TAOBAO),
+        search(getBundleValueString("search"), getBundleValueInt("mallId", 1001),
             getBundleValueBoolean("isFromFuzzyDialog", false))
         EventBus.getDefault().register(this)
     }
@@ -133,7 +132,7 @@ class SearchResultActivity : BaseActivity() {
         if (event.mCode != 10017) return
         EventBus.getDefault().removeStickyEvent(event)
         val bundle = event.mData as? Bundle ?: return
-        search(bundle.getString("search", ""), bundle.getInt("mallId", MallId.TAOBAO),
+        search(bundle.getString("search", ""), bundle.getInt("mallId", 1001),
             bundle.getBoolean("isFromFuzzyDialog", false))
     }
 
@@ -143,6 +142,7 @@ class SearchResultActivity : BaseActivity() {
     }
 
     companion object {
-        val MALLS = listOf(MallId.TAOBAO to "淘宝", MallId.JD to "京东", MallId.PDD to "拼多多")
+        /** The malls by their search ids (as SearchFuzzyDialog's buttons: 1001 Taobao, 1002 JD, 1003 PDD). */
+        val MALLS = listOf(1001 to "淘宝", 1002 to "京东", 1003 to "拼多多")
     }
 }

@@ -76,7 +76,7 @@ class HomeViewModel : ViewModel() {
 
     /** The zero-purchase strip of whoever is logged in now. */
     fun getLoginBack() {
-        home.getZeroIn().send { zeroIn.value = it }
+        RequestAgent.getRetrofit().create(UrlPath.Mine::class.java).getZero().send { zeroIn.value = it }
     }
 
     fun getInterceptInfo() {
@@ -85,11 +85,17 @@ class HomeViewModel : ViewModel() {
 
     /** The page's popups, telling the backend the one it showed last ("home_dialog" in the cache). */
     fun getDialog_2() {
-        signPending = true
+        signPending = false
         val shown = getCacheData("home_dialog", PopupNewVo::class.java)
         RequestAgent.getRetrofit().create(UrlPath.Mine::class.java).getPopup(
             "home", shown?.positionSort ?: 0, shown?.version ?: "", shown?.popupTime ?: "", shown?.popupUserLevel ?: 0
-        ).send({ dialog.value = null }) { dialog.value = it }
+        ).send({ showDialogs(null) }) { showDialogs(it) }
+    }
+
+    /** The page queues the popups first; the sign-in then waits for the queue to empty. */
+    private fun showDialogs(bean: AppDialogBean?) {
+        dialog.value = bean
+        signPending = true
     }
 
     /** Signs in for today; the answer (today's gold and the 7 days) opens the sign-in dialog. */

@@ -81,7 +81,8 @@ class SearchTest {
     fun sortingByPriceReordersTheResults() {
         val intent = Intent(RuntimeEnvironment.getApplication(), SearchResultActivity::class.java)
             .putExtra("mallId", 1002).putExtra("search", "旗舰店")
-        val results = Robolectric.buildActivity(SearchResultActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(SearchResultActivity::class.java, intent).setup()
+        val results = controller.get()
         val catalogueOrder = listOf("京东京造电动牙刷声波成人款", "小米充电宝20000毫安快充", "金龙鱼大米东北长粒香5kg")
         assertEquals(catalogueOrder, results.titles(1))
 
@@ -99,6 +100,7 @@ class SearchTest {
         EventBus.getDefault().postSticky(MessageEvent.getInstance().apply { mCode = 10017; mData = again })
         assertEquals("家用", results.findViewById<EditText>(R.id.edt_search).text.toString())
         assertEquals(listOf("加厚抽纸整箱30包家用实惠装", "不粘锅炒锅家用麦饭石平底锅"), results.titles(2))
+        controller.pause().stop().destroy() // leaves EventBus
     }
 
     @Test

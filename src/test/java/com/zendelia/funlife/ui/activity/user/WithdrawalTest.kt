@@ -11,6 +11,7 @@ import com.zendelia.funlife.R
 import com.zendelia.funlife.server.WalletRoutes
 import com.zendelia.funlife.testing.ServerRule
 import com.zendelia.funlife.ui.widget.dialog.BindAccountNoDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -28,6 +30,12 @@ import java.time.Duration
 class WithdrawalTest {
     @get:Rule
     val server = ServerRule()
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Closes the screens, so their EventBus subscribers do not outlive the test. */
+    @After
+    fun close() = opened.forEach { it.pause().stop().destroy() }
+
 
     /** Waits as the screen would: the server's answers and the frames that lay the views out. */
     private fun waitFor(condition: () -> Boolean) = server.waitFor {
@@ -41,7 +49,7 @@ class WithdrawalTest {
 
     /** The records screen that the withdrawal opened (or any later one), with its first row. */
     private fun records(intent: Intent): Pair<WithdrawalRecordActivity, RecyclerView> {
-        val records = Robolectric.buildActivity(WithdrawalRecordActivity::class.java, intent).setup().get()
+        val records = Robolectric.buildActivity(WithdrawalRecordActivity::class.java, intent).setup().also { opened += it }.get()
         val list = records.findViewById<RecyclerView>(R.id.rv_record)
         waitFor { list.findViewById<TextView>(R.id.tv_record_status) != null }
         return records to list
@@ -53,7 +61,7 @@ class WithdrawalTest {
         WalletRoutes.addRebate(server.store(), phone, "10.00")
         val page = Robolectric.buildActivity(
             WithdrawalActivity2::class.java, Intent(RuntimeEnvironment.getApplication(), WithdrawalActivity2::class.java)
-        ).setup().get()
+        ).setup().also { opened += it }.get()
         waitFor { page.text(R.id.tv_amount_current) == "10.00" }
 
         // without an account the withdrawal asks for one first

@@ -106,6 +106,7 @@ class HomeFragmentTest {
     @Test
     fun signInShowsOnceThePopupsAreThroughAndDoublesAfterTheVideo() {
         server.login("13900002222")
+        AppDialogUtils.currentDialogPage = "home_dialog" // left so by an earlier home page of the process
         openHome()
         val shown = mutableListOf<Class<*>>()
         var dialog: Dialog? = null
