@@ -22,16 +22,27 @@ import java.util.Map;
  */
 public final class Catalogue {
     private final JsonObject data;
+    private final String baseUrl;
 
-    private Catalogue(JsonObject data) {
+    private Catalogue(JsonObject data, String baseUrl) {
         this.data = data;
+        this.baseUrl = baseUrl;
     }
 
     static Catalogue load(String baseUrl) {
-        try (InputStream in = Catalogue.class.getResourceAsStream("catalogue.json")) {
-            if (in == null) throw new IllegalStateException("catalogue.json not on the class path");
+        return new Catalogue(read("catalogue.json", baseUrl), baseUrl);
+    }
+
+    /** Another data file beside catalogue.json (home.json, mine.json), its paths made absolute the same way. */
+    public JsonObject file(String name) {
+        return read(name, baseUrl);
+    }
+
+    private static JsonObject read(String name, String baseUrl) {
+        try (InputStream in = Catalogue.class.getResourceAsStream(name)) {
+            if (in == null) throw new IllegalStateException(name + " not on the class path");
             JsonObject data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            return new Catalogue(absolute(data, baseUrl).getAsJsonObject());
+            return absolute(data, baseUrl).getAsJsonObject();
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

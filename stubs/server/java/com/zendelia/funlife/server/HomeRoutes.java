@@ -1,14 +1,8 @@
 package com.zendelia.funlife.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -49,34 +43,8 @@ public final class HomeRoutes implements Routes {
 
     private static State state(Req req) {
         State s = req.store.area(State.class, State::new);
-        if (s.data == null) s.data = load(req.store);
+        if (s.data == null) s.data = req.store.catalogue.file("home.json");
         return s;
-    }
-
-    /** home.json, its "img/" and "h5/" paths made absolute on this server (as the catalogue's are). */
-    private static JsonObject load(Store store) {
-        String pic = store.catalogue.goods().get(0).get("coverPic").getAsString();
-        String base = pic.substring(0, pic.indexOf("img/"));
-        try (Reader in = new InputStreamReader(HomeRoutes.class.getResourceAsStream("home.json"), StandardCharsets.UTF_8)) {
-            return absolute(JsonParser.parseReader(in), base).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static JsonElement absolute(JsonElement e, String base) {
-        if (e.isJsonObject()) {
-            JsonObject o = new JsonObject();
-            e.getAsJsonObject().entrySet().forEach(en -> o.add(en.getKey(), absolute(en.getValue(), base)));
-            return o;
-        }
-        if (e.isJsonArray()) {
-            JsonArray a = new JsonArray();
-            e.getAsJsonArray().forEach(x -> a.add(absolute(x, base)));
-            return a;
-        }
-        String s = e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() ? e.getAsString() : null;
-        return s != null && (s.startsWith("img/") || s.startsWith("h5/")) ? new JsonPrimitive(base + s) : e;
     }
 
     private static JsonElement data(Req req, String name) {
