@@ -1,5 +1,6 @@
 package com.zendelia.funlife.testing;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.Utils;
@@ -9,8 +10,12 @@ import com.zendelia.funlife.server.Store;
 import com.zendelia.funlife.utils.ConfigUtils;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class ServerRule extends ExternalResource {
     private static FunLifeServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     private static synchronized FunLifeServer shared() {
         if (server == null) {
@@ -45,6 +51,19 @@ public class ServerRule extends ExternalResource {
             throw new IllegalStateException("UrlPath was read (" + UrlPath.BASEURL + ") before ServerRule set "
                     + "funlife.baseUrl: give every test that reaches the network a ServerRule");
         }
+    }
+
+    /** Closes the screens opened through {@link #open}, so their EventBus subscribers don't outlive the test. */
+    @Override
+    protected void after() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        opened.clear();
+    }
+
+    /** Sets the screen up; it is closed after the test. */
+    public <T extends Activity> T open(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller.setup().get();
     }
 
     public Store store() {
@@ -70,6 +89,14 @@ public class ServerRule extends ExternalResource {
     /** Runs the main looper until the condition holds (10 s at most). */
     public void waitFor(BooleanSupplier condition) {
         waitFor(10_000, condition);
+    }
+
+    /** Waits as a screen would: the server's answers and the frames that lay the views out. */
+    public void waitForFrames(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
     }
 
     public void waitFor(long timeoutMs, BooleanSupplier condition) {

@@ -1,6 +1,5 @@
 package com.zendelia.funlife.ui.fragment
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +9,6 @@ import com.zendelia.funlife.testing.ServerRule
 import com.zendelia.funlife.ui.activity.MainActivity
 import com.zendelia.funlife.ui.widget.dialog.AttentionDialog
 import com.zendelia.funlife.ui.widget.dialog.TaskFinishDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,35 +18,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** J20/J36: the earn-cash tab's tasks (SubTaskFragment through DoTaskUtils) and its 7-day sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class EarnCashTaskTest {
     @get:Rule
     val server = ServerRule()
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    /** Closes the screens, so their EventBus subscribers do not outlive the test. */
-    @After
-    fun close() = opened.forEach { it.pause().stop().destroy() }
-
-
-    /** Waits as the screen would: the server's answers and the frames that lay the views out. */
-    private fun waitFor(condition: () -> Boolean) = server.waitFor {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        condition()
-    }
 
     private val phone = "13900001111"
 
-    private fun earnTab(): MainActivity = Robolectric.buildActivity(
+    private fun earnTab(): MainActivity = server.open(Robolectric.buildActivity(
         MainActivity::class.java, MainActivity.tabIntent(RuntimeEnvironment.getApplication(), MainActivity.TAB_EARN_CASH)
-    ).setup().also { opened += it }.get()
+    ))
 
     /** The row of the task of this title in the newbie section (the first page). */
     private fun MainActivity.taskRow(title: String): View? =
@@ -61,18 +44,18 @@ class EarnCashTaskTest {
     fun followTaskCompletesOnServerAndShowsItsFinishedDialog() {
         server.login(phone)
         val a = earnTab()
-        waitFor { a.taskRow("关注公众号") != null }
+        server.waitForFrames { a.taskRow("关注公众号") != null }
 
         a.taskRow("关注公众号")!!.performClick()
         val attention = ShadowDialog.getLatestDialog() as AttentionDialog
         attention.findViewById<View>(R.id.btn_follow).performClick()
 
-        waitFor { ShadowDialog.getLatestDialog() is TaskFinishDialog }
+        server.waitForFrames { ShadowDialog.getLatestDialog() is TaskFinishDialog }
         assertTrue(TaskRoutes.done(server.store(), phone).contains(103))
         val finished = ShadowDialog.getLatestDialog()
         assertEquals("关注公众号，获得30金豆", finished.findViewById<TextView>(R.id.tv_content).text.toString())
         // the tab reloads: the task is done, its gold counted
-        waitFor { a.taskRow("关注公众号")?.findViewById<TextView>(R.id.btn_do_task)?.text == "已完成" }
+        server.waitForFrames { a.taskRow("关注公众号")?.findViewById<TextView>(R.id.btn_do_task)?.text == "已完成" }
         assertFalse(a.taskRow("关注公众号")!!.findViewById<View>(R.id.btn_do_task).isEnabled)
         assertEquals("30", a.findViewById<TextView>(R.id.tv_gold_nub).text.toString())
     }
@@ -82,10 +65,10 @@ class EarnCashTaskTest {
         server.login(phone)
         val a = earnTab()
         val desc = { a.findViewById<TextView>(R.id.tv_sign_desc)?.text?.toString() }
-        waitFor { desc() == "今日签到可领10金豆" }
+        server.waitForFrames { desc() == "今日签到可领10金豆" }
 
         a.findViewById<View>(R.id.iv_double_sign).performClick()
-        waitFor { desc() == "已连续签到1天，明天再来" }
+        server.waitForFrames { desc() == "已连续签到1天，明天再来" }
         assertEquals("10", a.findViewById<TextView>(R.id.tv_gold_nub).text.toString())
         assertFalse(a.findViewById<View>(R.id.iv_double_sign).isShown)
         assertEquals("签到成功", ShadowToast.getTextOfLatestToast())

@@ -11,7 +11,6 @@ import com.zendelia.funlife.R
 import com.zendelia.funlife.server.WalletRoutes
 import com.zendelia.funlife.testing.ServerRule
 import com.zendelia.funlife.ui.widget.dialog.BindAccountNoDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -30,18 +28,6 @@ import java.time.Duration
 class WithdrawalTest {
     @get:Rule
     val server = ServerRule()
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    /** Closes the screens, so their EventBus subscribers do not outlive the test. */
-    @After
-    fun close() = opened.forEach { it.pause().stop().destroy() }
-
-
-    /** Waits as the screen would: the server's answers and the frames that lay the views out. */
-    private fun waitFor(condition: () -> Boolean) = server.waitFor {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        condition()
-    }
 
     private val phone = "13600002222"
 
@@ -49,9 +35,9 @@ class WithdrawalTest {
 
     /** The records screen that the withdrawal opened (or any later one), with its first row. */
     private fun records(intent: Intent): Pair<WithdrawalRecordActivity, RecyclerView> {
-        val records = Robolectric.buildActivity(WithdrawalRecordActivity::class.java, intent).setup().also { opened += it }.get()
+        val records = server.open(Robolectric.buildActivity(WithdrawalRecordActivity::class.java, intent))
         val list = records.findViewById<RecyclerView>(R.id.rv_record)
-        waitFor { list.findViewById<TextView>(R.id.tv_record_status) != null }
+        server.waitForFrames { list.findViewById<TextView>(R.id.tv_record_status) != null }
         return records to list
     }
 
@@ -59,10 +45,10 @@ class WithdrawalTest {
     fun withdrawalToBoundAccountShowsInRecordsWithItsStatus() {
         server.login(phone)
         WalletRoutes.addRebate(server.store(), phone, "10.00")
-        val page = Robolectric.buildActivity(
+        val page = server.open(Robolectric.buildActivity(
             WithdrawalActivity2::class.java, Intent(RuntimeEnvironment.getApplication(), WithdrawalActivity2::class.java)
-        ).setup().also { opened += it }.get()
-        waitFor { page.text(R.id.tv_amount_current) == "10.00" }
+        ))
+        server.waitForFrames { page.text(R.id.tv_amount_current) == "10.00" }
 
         // without an account the withdrawal asks for one first
         page.findViewById<View>(R.id.btn_withdrawal).performClick()
@@ -70,12 +56,12 @@ class WithdrawalTest {
         bind.findViewById<EditText>(R.id.edt_account_no).setText("13600002222")
         bind.findViewById<EditText>(R.id.edt_real_name).setText("李四")
         bind.findViewById<View>(R.id.btn_commit).performClick()
-        waitFor { page.text(R.id.tv_ali_account_number) == "支付宝：136****2222" }
+        server.waitForFrames { page.text(R.id.tv_ali_account_number) == "支付宝：136****2222" }
         assertEquals("手续费：¥0.01（开通会员免手续费）", page.text(R.id.tv_service_charge))
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a moment later: not a repeated tap
         page.findViewById<View>(R.id.btn_withdrawal).performClick()
-        waitFor { page.text(R.id.tv_amount_current) == "9.00" }
+        server.waitForFrames { page.text(R.id.tv_amount_current) == "9.00" }
         val opened = shadowOf(page).nextStartedActivity
         assertEquals(WithdrawalRecordActivity::class.java.name, opened.component?.className)
 
