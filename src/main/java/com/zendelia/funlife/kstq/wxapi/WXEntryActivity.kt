@@ -16,7 +16,7 @@ import com.zendelia.funlife.utils.ext.showToast
  * name). A granted login hands its code to the open page (event 10036 → updateWechatUserInfo);
  * share results arrive through UMeng, so here they are only closed.
  */
-class WXEntryActivity : Activity(), IWXAPIEventHandler {
+open class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
