@@ -51,7 +51,7 @@ class WebOneKeyLoginPrizeDialog2 : WebOneKeyLoginPrizeDialog() {
 }
 
 /** handleOauth3: log in to take the phone-bill coupon. */
-class WebOneKeyLoginPhoneBillDialog : WebCodeLoginDialog() {
+open class WebOneKeyLoginPhoneBillDialog : WebCodeLoginDialog() {
     fun oneKeyLogin(activity: FragmentActivity) = open(activity)
 
     override fun inflateViews(inflater: LayoutInflater, container: ViewGroup?): Views {
