@@ -1,8 +1,8 @@
 // Stand-in for the Shanyan one-key login SDK (com.chuanglan.shanyan_sdk, a local library not in any registry).
 // One-key login needs the carrier's network and a SIM card, which this machine has not: the SDK starts
-// (init answers 1022), but getting the phone number and opening the one-key page answer 1023 with the
-// reason, so the app falls back to its phone-number login. Codes: 1022 start or pre-fetch succeeded,
-// 1000 page opened or login succeeded, 1011 user cancelled, 1023 one-key login unavailable.
+// (init answers 1022), but opening the one-key page answers 1023 with the reason, so the app falls back
+// to its phone-number login. Codes: 1022 start or pre-fetch succeeded, 1000 page opened or login
+// succeeded, 1011 user cancelled, 1023 one-key login unavailable.
 // Answers come on the main thread.
 package com.chuanglan.shanyan_sdk;
 
@@ -10,7 +10,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
 import com.chuanglan.shanyan_sdk.listener.InitListener;
 import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
 import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
@@ -34,10 +33,6 @@ public final class OneKeyLoginManager {
 
     public void init(Context context, String appId, InitListener listener) {
         if (listener != null) post(() -> listener.getInitStatus(CODE_INIT_SUCCESS, "{\"message\":\"init success\"}"));
-    }
-
-    public void getPhoneInfo(GetPhoneInfoListener listener) {
-        if (listener != null) post(() -> listener.getPhoneInfoStatus(CODE_UNAVAILABLE, UNAVAILABLE));
     }
 
     public void setAuthThemeConfig(ShanYanUIConfig config) {

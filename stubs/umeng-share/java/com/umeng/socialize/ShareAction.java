@@ -1,5 +1,5 @@
-// Stand-in for UMeng share (com.umeng.socialize, share-core is not served by the registry): one share. Like the WeChat
-// stand-in behind it, the user backs out: the listener hears onStart, then onCancel, on the main thread;
+// Stand-in for UMeng share (com.umeng.socialize, share-core is not served by the registry): one share. The user
+// backs out: the listener hears onStart, then onCancel, on the main thread;
 // nothing is sent anywhere. With no platform or nothing to share it answers onError.
 package com.umeng.socialize;
 

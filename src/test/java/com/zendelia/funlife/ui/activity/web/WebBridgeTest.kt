@@ -7,7 +7,6 @@ import android.webkit.WebView
 import com.blankj.utilcode.util.Utils
 import com.zendelia.funlife.R
 import com.zendelia.funlife.bean.GoodsDataBean
-import com.zendelia.funlife.kstq.wxapi.WXPayEntryActivity
 import com.zendelia.funlife.net.UrlPath
 import com.zendelia.funlife.server.LoginRoutes
 import com.zendelia.funlife.testing.ServerRule
@@ -22,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 
 /** The page bridge "android", called as a page's script would; answers read from the WebView. */
@@ -73,11 +73,10 @@ class WebBridgeTest {
     @Test
     fun weChatPaymentReportsUnpaidToThePage() {
         js.evokeAlipay("7", "{\"tradeType\":2,\"outTradeNo\":\"T100\",\"prepayId\":\"wx1\"}")
-        // WeChat answers at the app's pay entry activity.
-        val answer = shadowOf(activity.application).nextStartedActivity
-        assertEquals(WXPayEntryActivity::class.java.name, answer.component?.className)
-        Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).create()
-        assertEquals("javascript:callWeb(7,-2)", web.lastLoadedUrl)
+        // WeChat isn't installed here: the app says so and answers the page itself (ERR_UNSUPPORT).
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())
+        assertEquals("javascript:callWeb(7,-5)", web.lastLoadedUrl)
     }
 
     @Test
