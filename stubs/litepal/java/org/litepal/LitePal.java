@@ -71,28 +71,8 @@ public final class LitePal {
         return where(conditions).find(modelClass);
     }
 
-    public static <T> T find(Class<T> modelClass, long id) {
-        return where("id = ?", String.valueOf(id)).findFirst(modelClass);
-    }
-
-    public static <T> T findFirst(Class<T> modelClass) {
-        return where().findFirst(modelClass);
-    }
-
-    public static <T> T findLast(Class<T> modelClass) {
-        return where().order("id desc").findFirst(modelClass);
-    }
-
-    public static int count(Class<?> modelClass) {
-        return where().count(modelClass);
-    }
-
     public static FluentQuery where(String... conditions) {
         return new FluentQuery(conditions);
-    }
-
-    public static int delete(Class<?> modelClass, long id) {
-        return deleteAll(modelClass, "id = ?", String.valueOf(id));
     }
 
     /** Deletes the rows the conditions select, all rows without conditions; returns how many. */
@@ -102,31 +82,20 @@ public final class LitePal {
         return getDatabase().delete(table.quotedName(), all ? "1" : conditions[0], all ? null : ModelTable.argsOf(conditions));
     }
 
-    /** A query built from where(...), order(...) and limit(...). */
+    /** A query built from where(...), in id order. */
     public static final class FluentQuery {
         private final String[] conditions;
-        private String orderBy = "id";
         private String limit;
 
         FluentQuery(String[] conditions) {
             this.conditions = conditions == null ? new String[0] : Arrays.copyOf(conditions, conditions.length);
         }
 
-        public FluentQuery order(String column) {
-            orderBy = column;
-            return this;
-        }
-
-        public FluentQuery limit(int value) {
-            limit = String.valueOf(value);
-            return this;
-        }
-
         public <T> List<T> find(Class<T> modelClass) {
             ModelTable table = ModelTable.of(modelClass);
             String where = conditions.length > 0 ? conditions[0] : null;
             try (Cursor cursor = getDatabase().query(table.quotedName(), null, where,
-                    conditions.length > 0 ? ModelTable.argsOf(conditions) : null, null, null, orderBy, limit)) {
+                    conditions.length > 0 ? ModelTable.argsOf(conditions) : null, null, null, "id", limit)) {
                 return table.read(cursor);
             }
         }
@@ -135,14 +104,6 @@ public final class LitePal {
             limit = "1";
             List<T> rows = find(modelClass);
             return rows.isEmpty() ? null : rows.get(0);
-        }
-
-        public int count(Class<?> modelClass) {
-            ModelTable table = ModelTable.of(modelClass);
-            String sql = "SELECT COUNT(*) FROM " + table.quotedName() + (conditions.length > 0 ? " WHERE " + conditions[0] : "");
-            try (Cursor cursor = getDatabase().rawQuery(sql, conditions.length > 0 ? ModelTable.argsOf(conditions) : null)) {
-                return cursor.moveToFirst() ? cursor.getInt(0) : 0;
-            }
         }
     }
 }

@@ -12,20 +12,12 @@ public class LitePalSupport {
     /** The row id once saved, 0 before. */
     long baseObjId;
 
-    public long getBaseObjId() {
-        return baseObjId;
-    }
-
-    public boolean isSaved() {
-        return baseObjId > 0;
-    }
-
     /** Inserts this object, or updates its row when it was saved or loaded before. */
     public boolean save() {
         ModelTable table = ModelTable.of(getClass());
         SQLiteDatabase db = LitePal.getDatabase();
         ContentValues values = table.valuesOf(this);
-        if (isSaved() && db.update(table.quotedName(), values, "id = ?", new String[]{String.valueOf(baseObjId)}) > 0) {
+        if (baseObjId > 0 && db.update(table.quotedName(), values, "id = ?", new String[]{String.valueOf(baseObjId)}) > 0) {
             return true;
         }
         long id = db.insert(table.quotedName(), null, values);
@@ -54,13 +46,5 @@ public class LitePalSupport {
         db.update(table.quotedName(), table.valuesOf(this), conditions[0], args);
         table.assignId(this, firstId);
         return true;
-    }
-
-    /** Deletes this object's row; returns the rows deleted. */
-    public int delete() {
-        if (!isSaved()) return 0;
-        int rows = LitePal.delete(getClass(), baseObjId);
-        baseObjId = 0;
-        return rows;
     }
 }

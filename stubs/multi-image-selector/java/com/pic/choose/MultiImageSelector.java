@@ -9,9 +9,7 @@ import android.content.Intent;
 public final class MultiImageSelector {
     public static final String EXTRA_RESULT = MultiImageSelectorActivity.EXTRA_RESULT;
 
-    private boolean showCamera = true;
     private int maxCount = 9;
-    private int mode = MultiImageSelectorActivity.MODE_MULTI;
 
     private MultiImageSelector() {
     }
@@ -20,8 +18,8 @@ public final class MultiImageSelector {
         return new MultiImageSelector();
     }
 
+    /** The app asks for no camera tile, and the selector has none. */
     public MultiImageSelector showCamera(boolean show) {
-        showCamera = show;
         return this;
     }
 
@@ -30,21 +28,14 @@ public final class MultiImageSelector {
         return this;
     }
 
-    public MultiImageSelector single() {
-        mode = MultiImageSelectorActivity.MODE_SINGLE;
-        return this;
-    }
-
+    /** Taps mark images and "完成" returns them (the selector's only mode). */
     public MultiImageSelector multi() {
-        mode = MultiImageSelectorActivity.MODE_MULTI;
         return this;
     }
 
     public void start(Activity activity, int requestCode) {
         Intent intent = new Intent(activity, MultiImageSelectorActivity.class)
-                .putExtra(MultiImageSelectorActivity.EXTRA_SHOW_CAMERA, showCamera)
-                .putExtra(MultiImageSelectorActivity.EXTRA_SELECT_COUNT, maxCount)
-                .putExtra(MultiImageSelectorActivity.EXTRA_SELECT_MODE, mode);
+                .putExtra(MultiImageSelectorActivity.EXTRA_SELECT_COUNT, maxCount);
         activity.startActivityForResult(intent, requestCode);
     }
 }

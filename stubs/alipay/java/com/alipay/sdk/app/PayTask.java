@@ -1,7 +1,6 @@
 // Stand-in for the Alipay SDK (com.alipay.sdk, not served by the registry): paying an order. No Alipay
 // is reachable here, so every payment ends as if the user left the cashier: resultStatus 6001
-// ("用户中途取消"), the order stays unpaid. Like the real call it blocks its (background) thread only
-// briefly and returns the result.
+// ("用户中途取消"), the order stays unpaid. The answer comes at once, on the calling thread.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -22,13 +21,5 @@ public class PayTask {
         result.put("result", "");
         result.put("memo", MEMO);
         return result;
-    }
-
-    public String pay(String orderInfo, boolean showPayLoading) {
-        return "resultStatus={" + STATUS_CANCELLED + "};memo={" + MEMO + "};result={}";
-    }
-
-    public String getVersion() {
-        return "stand-in 1.0";
     }
 }

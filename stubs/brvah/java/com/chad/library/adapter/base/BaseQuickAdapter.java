@@ -1,7 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library), which the registry does not serve
 // (only the incompatible 3.x/4.x are): a RecyclerView.Adapter that inflates one layout per row and hands
-// each row to convert(holder, item), with item/child click listeners, header and footer rows, an empty
-// view and a load-more row, laid out as [header][data or empty][footer][load more].
+// each row to convert(holder, item), with item/child click listeners, a footer row, an empty view and a
+// load-more row, laid out as [data or empty][footer][load more].
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -27,7 +27,6 @@ import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
-    public static final int HEADER_VIEW = 0x00000111;
     public static final int LOADING_VIEW = 0x00000222;
     public static final int FOOTER_VIEW = 0x00000333;
     public static final int EMPTY_VIEW = 0x00000555;
@@ -38,16 +37,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    public interface OnItemLongClickListener {
-        boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
     public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    public interface OnItemChildLongClickListener {
-        boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     public interface RequestLoadMoreListener {
@@ -60,17 +51,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected List<T> mData;
 
     private RecyclerView mRecyclerView;
-    private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
     private FrameLayout mEmptyLayout;
     private boolean mIsUseEmpty = true;
-    private boolean mHeadAndEmptyEnable;
-    private boolean mFootAndEmptyEnable;
 
     private OnItemClickListener mOnItemClickListener;
-    private OnItemLongClickListener mOnItemLongClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
-    private OnItemChildLongClickListener mOnItemChildLongClickListener;
 
     private RequestLoadMoreListener mRequestLoadMoreListener;
     private boolean mLoadMoreEnable;
@@ -78,7 +64,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mLoading;
     private boolean mLoadMoreEndGone;
     private int mLoadMoreStatus = LOAD_DEFAULT;
-    private int mPreLoadNumber = 1;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.mData = data == null ? new ArrayList<>() : data;
@@ -102,7 +87,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
-    /** The data item at a data position (headers not counted), or null outside the data. */
+    /** The data item at a position, or null outside the data. */
     public T getItem(int position) {
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
@@ -118,50 +103,40 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void replaceData(Collection<? extends T> data) {
-        if (data != mData) {
-            List<T> copy = new ArrayList<>(data);
-            mData.clear();
-            mData.addAll(copy);
-        }
-        notifyDataSetChanged();
-    }
-
     public void addData(T data) {
         mData.add(data);
-        notifyItemInserted(mData.size() - 1 + getHeaderLayoutCount());
+        notifyItemInserted(mData.size() - 1);
         compatibilityDataSizeChanged(1);
     }
 
     public void addData(int position, T data) {
         mData.add(position, data);
-        notifyItemInserted(position + getHeaderLayoutCount());
+        notifyItemInserted(position);
         compatibilityDataSizeChanged(1);
     }
 
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
-        notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
+        notifyItemRangeInserted(mData.size() - newData.size(), newData.size());
         compatibilityDataSizeChanged(newData.size());
     }
 
     public void addData(int position, Collection<? extends T> newData) {
         mData.addAll(position, newData);
-        notifyItemRangeInserted(position + getHeaderLayoutCount(), newData.size());
+        notifyItemRangeInserted(position, newData.size());
         compatibilityDataSizeChanged(newData.size());
     }
 
     public void setData(int index, T data) {
         mData.set(index, data);
-        notifyItemChanged(index + getHeaderLayoutCount());
+        notifyItemChanged(index);
     }
 
     public void remove(int position) {
         mData.remove(position);
-        int internal = position + getHeaderLayoutCount();
-        notifyItemRemoved(internal);
+        notifyItemRemoved(position);
         compatibilityDataSizeChanged(0);
-        notifyItemRangeChanged(internal, mData.size() - position);
+        notifyItemRangeChanged(position, mData.size() - position);
     }
 
     /** The first rows added to an empty list replace the empty view: redraw everything then. */
@@ -173,36 +148,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        if (getEmptyViewCount() == 1) {
-            int count = 1;
-            if (mHeadAndEmptyEnable && getHeaderLayoutCount() != 0) count++;
-            if (mFootAndEmptyEnable && getFooterLayoutCount() != 0) count++;
-            return count;
-        }
-        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
+        if (getEmptyViewCount() == 1) return 1;
+        return mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (getEmptyViewCount() == 1) {
-            boolean header = mHeadAndEmptyEnable && getHeaderLayoutCount() != 0;
-            switch (position) {
-                case 0:
-                    return header ? HEADER_VIEW : EMPTY_VIEW;
-                case 1:
-                    return header ? EMPTY_VIEW : FOOTER_VIEW;
-                case 2:
-                    return FOOTER_VIEW;
-                default:
-                    return EMPTY_VIEW;
-            }
-        }
-        int headers = getHeaderLayoutCount();
-        if (position < headers) return HEADER_VIEW;
-        int adjusted = position - headers;
-        if (adjusted < mData.size()) return getDefItemViewType(adjusted);
-        adjusted -= mData.size();
-        return adjusted < getFooterLayoutCount() ? FOOTER_VIEW : LOADING_VIEW;
+        if (getEmptyViewCount() == 1) return EMPTY_VIEW;
+        if (position < mData.size()) return getDefItemViewType(position);
+        return position - mData.size() < getFooterLayoutCount() ? FOOTER_VIEW : LOADING_VIEW;
     }
 
     /** View type of a data row; multi-type adapters override it. */
@@ -211,7 +165,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     protected boolean isFixedViewType(int type) {
-        return type == EMPTY_VIEW || type == HEADER_VIEW || type == FOOTER_VIEW || type == LOADING_VIEW;
+        return type == EMPTY_VIEW || type == FOOTER_VIEW || type == LOADING_VIEW;
     }
 
     @Override
@@ -222,9 +176,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         switch (viewType) {
             case LOADING_VIEW:
                 holder = createBaseViewHolder(createLoadMoreView(parent));
-                break;
-            case HEADER_VIEW:
-                holder = createBaseViewHolder(detach(mHeaderLayout));
                 break;
             case EMPTY_VIEW:
                 holder = createBaseViewHolder(detach(mEmptyLayout));
@@ -291,13 +242,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private void bindViewClickListener(final K holder) {
         View view = holder.itemView;
         view.setOnClickListener(v -> {
-            int position = holder.getLayoutPosition() - getHeaderLayoutCount();
+            int position = holder.getLayoutPosition();
             if (mOnItemClickListener != null && position >= 0) mOnItemClickListener.onItemClick(this, v, position);
-        });
-        view.setOnLongClickListener(v -> {
-            int position = holder.getLayoutPosition() - getHeaderLayoutCount();
-            return mOnItemLongClickListener != null && position >= 0
-                    && mOnItemLongClickListener.onItemLongClick(this, v, position);
         });
     }
 
@@ -308,7 +254,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (viewType == LOADING_VIEW) {
             showLoadMoreStatus((TextView) holder.itemView);
         } else if (!isFixedViewType(viewType)) {
-            convert(holder, getItem(position - getHeaderLayoutCount()));
+            convert(holder, getItem(position));
         }
     }
 
@@ -345,18 +291,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mRecyclerView;
     }
 
-    public void bindToRecyclerView(RecyclerView recyclerView) {
-        mRecyclerView = recyclerView;
-        recyclerView.setAdapter(this);
-    }
-
-    /** A child view of the row at a data position, when that row is laid out. */
-    public View getViewByPosition(int position, int viewId) {
-        if (mRecyclerView == null) return null;
-        RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForLayoutPosition(position + getHeaderLayoutCount());
-        return holder instanceof BaseViewHolder ? ((BaseViewHolder) holder).getView(viewId) : null;
-    }
-
     // ---------------------------------------------------------------- listeners
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -367,10 +301,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mOnItemClickListener;
     }
 
-    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
-        mOnItemLongClickListener = listener;
-    }
-
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         mOnItemChildClickListener = listener;
     }
@@ -379,107 +309,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mOnItemChildClickListener;
     }
 
-    public void setOnItemChildLongClickListener(OnItemChildLongClickListener listener) {
-        mOnItemChildLongClickListener = listener;
-    }
+    // ---------------------------------------------------------------- footer
 
-    public final OnItemChildLongClickListener getOnItemChildLongClickListener() {
-        return mOnItemChildLongClickListener;
-    }
-
-    // ---------------------------------------------------------------- header and footer
-
-    public LinearLayout getHeaderLayout() {
-        return mHeaderLayout;
-    }
-
-    public LinearLayout getFooterLayout() {
-        return mFooterLayout;
-    }
-
+    /** Rows before the data: none, as the app adds no header. */
     public int getHeaderLayoutCount() {
-        return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
+        return 0;
     }
 
-    public int getFooterLayoutCount() {
+    private int getFooterLayoutCount() {
         return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
-    }
-
-    public int addHeaderView(View header) {
-        return addHeaderView(header, -1);
-    }
-
-    public int addHeaderView(View header, int index) {
-        return addHeaderView(header, index, LinearLayout.VERTICAL);
-    }
-
-    public int addHeaderView(View header, int index, int orientation) {
-        if (mHeaderLayout == null) mHeaderLayout = newRowLayout(header.getContext(), orientation);
-        index = addInto(mHeaderLayout, header, index);
-        if (mHeaderLayout.getChildCount() == 1) {
-            int position = getHeaderViewPosition();
-            if (position != -1) notifyItemInserted(position);
-        }
-        return index;
-    }
-
-    public int setHeaderView(View header) {
-        return setHeaderView(header, 0, LinearLayout.VERTICAL);
-    }
-
-    public int setHeaderView(View header, int index) {
-        return setHeaderView(header, index, LinearLayout.VERTICAL);
-    }
-
-    public int setHeaderView(View header, int index, int orientation) {
-        if (mHeaderLayout == null || mHeaderLayout.getChildCount() <= index) {
-            return addHeaderView(header, index, orientation);
-        }
-        mHeaderLayout.removeViewAt(index);
-        mHeaderLayout.addView(detach(header), index);
-        return index;
-    }
-
-    public void removeHeaderView(View header) {
-        if (getHeaderLayoutCount() == 0) return;
-        mHeaderLayout.removeView(header);
-        if (mHeaderLayout.getChildCount() == 0) {
-            int position = getHeaderViewPosition();
-            if (position != -1) notifyItemRemoved(position);
-        }
-    }
-
-    public void removeAllHeaderView() {
-        if (getHeaderLayoutCount() == 0) return;
-        mHeaderLayout.removeAllViews();
-        int position = getHeaderViewPosition();
-        if (position != -1) notifyItemRemoved(position);
-    }
-
-    public int addFooterView(View footer) {
-        return addFooterView(footer, -1);
-    }
-
-    public int addFooterView(View footer, int index) {
-        return addFooterView(footer, index, LinearLayout.VERTICAL);
-    }
-
-    public int addFooterView(View footer, int index, int orientation) {
-        if (mFooterLayout == null) mFooterLayout = newRowLayout(footer.getContext(), orientation);
-        index = addInto(mFooterLayout, footer, index);
-        if (mFooterLayout.getChildCount() == 1) {
-            int position = getFooterViewPosition();
-            if (position != -1) notifyItemInserted(position);
-        }
-        return index;
     }
 
     public int setFooterView(View footer) {
         return setFooterView(footer, 0, LinearLayout.VERTICAL);
-    }
-
-    public int setFooterView(View footer, int index) {
-        return setFooterView(footer, index, LinearLayout.VERTICAL);
     }
 
     public int setFooterView(View footer, int index, int orientation) {
@@ -491,13 +333,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index;
     }
 
-    public void removeFooterView(View footer) {
-        if (getFooterLayoutCount() == 0) return;
-        mFooterLayout.removeView(footer);
-        if (mFooterLayout.getChildCount() == 0) {
+    private int addFooterView(View footer, int index, int orientation) {
+        if (mFooterLayout == null) mFooterLayout = newRowLayout(footer.getContext(), orientation);
+        if (index < 0 || index > mFooterLayout.getChildCount()) index = mFooterLayout.getChildCount();
+        mFooterLayout.addView(detach(footer), index);
+        if (mFooterLayout.getChildCount() == 1) {
             int position = getFooterViewPosition();
-            if (position != -1) notifyItemRemoved(position);
+            if (position != -1) notifyItemInserted(position);
         }
+        return index;
     }
 
     public void removeAllFooterView() {
@@ -517,23 +361,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return layout;
     }
 
-    private static int addInto(LinearLayout layout, View view, int index) {
-        if (index < 0 || index > layout.getChildCount()) index = layout.getChildCount();
-        layout.addView(detach(view), index);
-        return index;
-    }
-
-    private int getHeaderViewPosition() {
-        if (getEmptyViewCount() == 1) return mHeadAndEmptyEnable ? 0 : -1;
-        return 0;
-    }
-
+    /** The footer row's position; none while the empty view shows. */
     private int getFooterViewPosition() {
-        if (getEmptyViewCount() == 1) {
-            if (!mFootAndEmptyEnable) return -1;
-            return 1 + (mHeadAndEmptyEnable && getHeaderLayoutCount() != 0 ? 1 : 0);
-        }
-        return getHeaderLayoutCount() + mData.size();
+        return getEmptyViewCount() == 1 ? -1 : mData.size();
     }
 
     // ---------------------------------------------------------------- empty view
@@ -564,9 +394,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mEmptyLayout.removeAllViews();
         mEmptyLayout.addView(detach(emptyView));
         mIsUseEmpty = true;
-        if (insert && getEmptyViewCount() == 1) {
-            notifyItemInserted(mHeadAndEmptyEnable && getHeaderLayoutCount() != 0 ? 1 : 0);
-        }
+        if (insert && getEmptyViewCount() == 1) notifyItemInserted(0);
     }
 
     public View getEmptyView() {
@@ -575,11 +403,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void isUseEmpty(boolean isUseEmpty) {
         mIsUseEmpty = isUseEmpty;
-    }
-
-    public void setHeaderFooterEmpty(boolean isHeadAndEmpty, boolean isFootAndEmpty) {
-        mHeadAndEmptyEnable = isHeadAndEmpty;
-        mFootAndEmptyEnable = isFootAndEmpty;
     }
 
     public int getEmptyViewCount() {
@@ -606,11 +429,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreStatus = LOAD_DEFAULT;
     }
 
-    /** Rows from the end at which the next page is asked for. */
-    public void setPreLoadNumber(int preLoadNumber) {
-        if (preLoadNumber > 1) mPreLoadNumber = preLoadNumber;
-    }
-
     public int getLoadMoreViewCount() {
         if (mRequestLoadMoreListener == null || !mLoadMoreEnable) return 0;
         if (!mNextLoadEnable && mLoadMoreEndGone) return 0;
@@ -618,7 +436,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private int getLoadMoreViewPosition() {
-        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
+        return mData.size() + getFooterLayoutCount();
     }
 
     public boolean isLoading() {
@@ -677,7 +495,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void autoLoadMore(int position) {
-        if (getLoadMoreViewCount() == 0 || position < getItemCount() - mPreLoadNumber) return;
+        if (getLoadMoreViewCount() == 0 || position < getItemCount() - 1) return;
         if (mLoadMoreStatus != LOAD_DEFAULT) return;
         mLoadMoreStatus = LOAD_LOADING;
         if (!mLoading) {

@@ -3,10 +3,8 @@
 // (setGone(id, true) shows the view, setVisible(id, false) makes it INVISIBLE) and child-click registration.
 package com.chad.library.adapter.base;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.view.View;
-import android.widget.Checkable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,7 +15,6 @@ import java.util.LinkedHashSet;
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
     private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
-    private final LinkedHashSet<Integer> childLongClickViewIds = new LinkedHashSet<>();
     private BaseQuickAdapter adapter;
 
     public BaseViewHolder(View view) {
@@ -62,12 +59,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setImageDrawable(int viewId, Drawable drawable) {
-        ImageView view = getView(viewId);
-        view.setImageDrawable(drawable);
-        return this;
-    }
-
     public BaseViewHolder setBackgroundRes(int viewId, int backgroundRes) {
         getView(viewId).setBackgroundResource(backgroundRes);
         return this;
@@ -90,19 +81,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setChecked(int viewId, boolean checked) {
-        View view = getView(viewId);
-        if (view instanceof Checkable) {
-            ((Checkable) view).setChecked(checked);
-        }
-        return this;
-    }
-
-    public BaseViewHolder setTag(int viewId, Object tag) {
-        getView(viewId).setTag(tag);
-        return this;
-    }
-
     public BaseViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         getView(viewId).setOnClickListener(listener);
         return this;
@@ -118,24 +96,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             view.setOnClickListener(v -> {
                 if (adapter == null) return;
                 BaseQuickAdapter.OnItemChildClickListener listener = adapter.getOnItemChildClickListener();
-                int position = getClickPosition();
+                int position = getLayoutPosition();
                 if (listener != null && position >= 0) listener.onItemChildClick(adapter, v, position);
-            });
-        }
-        return this;
-    }
-
-    public BaseViewHolder addOnLongClickListener(int... viewIds) {
-        for (int id : viewIds) {
-            childLongClickViewIds.add(id);
-            View view = getView(id);
-            if (view == null) continue;
-            if (!view.isLongClickable()) view.setLongClickable(true);
-            view.setOnLongClickListener(v -> {
-                if (adapter == null) return false;
-                BaseQuickAdapter.OnItemChildLongClickListener listener = adapter.getOnItemChildLongClickListener();
-                int position = getClickPosition();
-                return listener != null && position >= 0 && listener.onItemChildLongClick(adapter, v, position);
             });
         }
         return this;
@@ -145,18 +107,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return childClickViewIds;
     }
 
-    public LinkedHashSet<Integer> getItemChildLongClickViewIds() {
-        return childLongClickViewIds;
-    }
-
     protected BaseViewHolder setAdapter(BaseQuickAdapter adapter) {
         this.adapter = adapter;
         return this;
-    }
-
-    private int getClickPosition() {
-        int position = getLayoutPosition();
-        if (position == RecyclerView.NO_POSITION) return RecyclerView.NO_POSITION;
-        return position - (adapter != null ? adapter.getHeaderLayoutCount() : 0);
     }
 }
