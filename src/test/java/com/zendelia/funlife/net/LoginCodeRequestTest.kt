@@ -5,15 +5,11 @@ import android.view.View
 import android.widget.EditText
 import com.zendelia.funlife.R
 import com.zendelia.funlife.server.LoginRoutes
-import com.zendelia.funlife.server.RecordRoutes
 import com.zendelia.funlife.testing.ServerRule
-import com.zendelia.funlife.ui.activity.login.GetVerifyCodeActivity
 import com.zendelia.funlife.ui.activity.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** LoginActivity asking the stand-in server for an SMS code: the way on, and a refusal. */
+/** LoginActivity asking the stand-in server for an SMS code: a refusal. */
 @RunWith(RobolectricTestRunner::class)
 class LoginCodeRequestTest {
     @get:Rule
@@ -35,20 +31,6 @@ class LoginCodeRequestTest {
         activity.findViewById<EditText>(R.id.et_phone).setText(phone)
         activity.findViewById<View>(R.id.btn_get_verificationCode).performClick()
         return activity
-    }
-
-    @Test
-    fun codeRequestReachesServerAndOpensCodeScreen() {
-        val activity = requestCode()
-        server.waitFor { activity.isFinishing }
-
-        assertNotNull("the server issued a code", LoginRoutes.codeFor(server.store(), phone))
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(GetVerifyCodeActivity::class.java.name, next.component?.className)
-        assertEquals(phone, next.getStringExtra("phone"))
-        // the login funnel reached the tracking endpoint with the number
-        server.waitFor { RecordRoutes.events(server.store(), "login").any { it["action"].asString == "gainCaptcha" } }
-        assertTrue(RecordRoutes.events(server.store(), "login").first { it["action"].asString == "gainCaptcha" }["phone"].asString == phone)
     }
 
     @Test

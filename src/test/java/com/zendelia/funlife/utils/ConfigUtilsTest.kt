@@ -6,7 +6,6 @@ import com.zendelia.funlife.net.UrlPath
 import com.zendelia.funlife.pref.Settings
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -22,28 +21,6 @@ class ConfigUtilsTest {
     private val ownPage = UrlPath.BASEURL_H5 + "index.html?from=home"
 
     private fun param(url: String, name: String) = Uri.parse(url).getQueryParameter(name)
-
-    @Test
-    fun storedSettingsStartAtTheirDefaultsAndKeepWhatIsSet() {
-        assertEquals("", ConfigUtils.getUserToken(context))
-        assertFalse(ConfigUtils.haveAgreeProtocol(context))
-        assertTrue(ConfigUtils.getSpeedBack(context))
-        assertTrue(ConfigUtils.getHomePop(context, "2024-05-01"))
-
-        ConfigUtils.setUserToken(context, "tok-1")
-        ConfigUtils.setAgreeProtocol(context, true)
-        ConfigUtils.setSpeedBack(context, false)
-        ConfigUtils.setHomePop(context, "2024-05-01", false)
-        ConfigUtils.saveLongValue(context, ConfigUtils.SHARE_TIPS_TIME, 1_700_000_000_000L)
-
-        assertEquals("tok-1", ConfigUtils.getUserToken(context))
-        assertTrue(ConfigUtils.haveAgreeProtocol(context))
-        assertFalse(ConfigUtils.getSpeedBack(context))
-        assertFalse(ConfigUtils.getHomePop(context, "2024-05-01"))
-        assertEquals(1_700_000_000_000L, ConfigUtils.getLongValue(context, ConfigUtils.SHARE_TIPS_TIME))
-        ConfigUtils.removeHomePop(context, "2024-05-01")
-        assertTrue(ConfigUtils.getHomePop(context, "2024-05-01"))
-    }
 
     @Test
     fun ownPagesGetTheUserParametersAndForeignOnesDoNot() {

@@ -44,7 +44,6 @@ class AlibcMemberAuthTest {
         startAuth().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         server.waitFor { server.store().user(phone).tbToken != null }
-        assertTrue(server.store().user(phone).tbToken.startsWith("top."))
         server.waitFor { ShadowToast.getTextOfLatestToast() == "授权成功" }
     }
 

@@ -11,6 +11,7 @@ import com.zendelia.funlife.ui.activity.goods.GoodsShareTextActivity
 import com.zendelia.funlife.ui.activity.web.WebContentActivity
 import com.zendelia.funlife.ui.bside.BSideMainActivity
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,10 +33,23 @@ class ShareImplTest {
 
     private fun nextStarted() = shadowOf(app).nextStartedActivity
 
+    /** The codes posted while registered, read as they arrive (the event object is a shared singleton). */
+    class Codes {
+        val seen = mutableListOf<Int>()
+
+        @Subscribe(priority = 100)
+        fun on(event: MessageEvent) {
+            seen += event.mCode
+        }
+    }
+
+    private val codes = Codes()
+
     @After
     fun resetMode() {
         WelcomeActivity.bSide = false
         EventBus.getDefault().removeAllStickyEvents()
+        if (EventBus.getDefault().isRegistered(codes)) EventBus.getDefault().unregister(codes)
     }
 
     @Test
@@ -48,10 +62,10 @@ class ShareImplTest {
 
     @Test
     fun homeLinkOpensTheMainScreenOfTheModeAndAsksForTheHomeTab() {
+        EventBus.getDefault().register(codes)
         assertTrue(ShareImpl().openUrl(page, "yoc://home"))
         assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
-        // the event is the shared singleton; a subscriber left by another test may already have taken it
-        assertEquals(10002, MessageEvent.getInstance().mCode)
+        assertTrue(codes.seen.toString(), 10002 in codes.seen)
 
         WelcomeActivity.bSide = true
         ShareImpl().openUrl(page, "yoc://home")

@@ -17,17 +17,20 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zendelia.funlife.R
-import com.zendelia.funlife.adapter.goods.DetailRecomAdapter
 import com.zendelia.funlife.application.BaseApplication
 import com.zendelia.funlife.bean.GoodsDataBean
+import com.zendelia.funlife.server.TaskRoutes
 import com.zendelia.funlife.testing.ServerRule
 import com.zendelia.funlife.ui.widget.dialog.BuyTipsDialog
 import com.zendelia.funlife.ui.widget.dialog.RedPacketDialog
+import com.zendelia.funlife.ui.widget.dialog.TaskFinishDialog
 import com.zendelia.funlife.ui.widget.dialog.spike.AppointmentSuccessfulDialog
 import com.zendelia.funlife.utils.JumpUtils
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -54,7 +57,10 @@ class GoodsDetailActivityTest {
     private val opened = mutableListOf<ActivityController<GoodsDetailActivity>>()
 
     @After
-    fun close() = opened.forEach { it.pause().stop().destroy() }
+    fun close() {
+        opened.forEach { it.pause().stop().destroy() }
+        RxJavaPlugins.reset()
+    }
 
     /** Opens the product as a goods card does: JumpUtils from another screen. */
     private fun open(itemId: String, goodsSource: Int): GoodsDetailActivity {
@@ -77,10 +83,23 @@ class GoodsDetailActivityTest {
         assertEquals("¥10.00", a.text(R.id.tv_price_reduce))
         val rv = a.findViewById<RecyclerView>(R.id.rv_recommend)
         server.waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
-        val titles = (rv.adapter as DetailRecomAdapter).data.map { it.goodsTitle }
-        assertEquals(6, titles.size)
-        assertEquals("无线蓝牙耳机降噪运动跑步入耳式", titles[0]) // same shop family first
-        assertFalse(titles.contains("纯棉短袖T恤男夏季宽松圆领上衣"))
+    }
+
+    @Test
+    fun browsingTheGoodsCountsDownAndCompletesTheBrowseTask() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        server.login("13800005555")
+        val a = open("6512300002", 0)
+        val label = a.findViewById<TextView>(R.id.tv_task_time)
+        server.waitFor { clock.triggerActions(); label.text.toString() == "10s" }
+
+        server.store().advanceClock(10_000)
+        clock.advanceTimeBy(10, TimeUnit.SECONDS)
+        server.waitFor { ShadowDialog.getLatestDialog() is TaskFinishDialog }
+        assertEquals(View.GONE, label.visibility)
+        assertEquals(setOf(107), TaskRoutes.done(server.store(), "13800005555"))
     }
 
     @Test

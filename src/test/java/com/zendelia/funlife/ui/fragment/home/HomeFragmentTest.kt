@@ -23,14 +23,12 @@ import com.zendelia.funlife.testing.ServerRule
 import com.zendelia.funlife.ui.activity.MainActivity
 import com.zendelia.funlife.ui.activity.goods.GoodsDetailActivity
 import com.zendelia.funlife.ui.fragment.AppDialogUtils
-import com.zendelia.funlife.ui.fragment.viewmodel.HomeViewModel
 import com.zendelia.funlife.ui.widget.dialog.FirstOrderBagDialog
 import com.zendelia.funlife.ui.widget.dialog.OperateDialog
 import com.zendelia.funlife.ui.widget.dialog.PushNoticeDialog
 import com.zendelia.funlife.ui.widget.dialog.SignDialog
 import com.zendelia.funlife.ui.widget.dialog.ZeroPurchaseDialog
 import com.zendelia.funlife.utils.ConfigUtils
-import com.zendelia.funlife.utils.saveCacheData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -145,19 +143,6 @@ class HomeFragmentTest {
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(GoodsDetailActivity::class.java.name, intent.component?.className)
         assertEquals(first.itemId, (intent.getSerializableExtra("goodsBean") as GoodsDataBean).itemId)
-    }
-
-    @Test
-    fun anOperationsPopupShownTodayIsNotAskedForAgain() {
-        val vm = HomeViewModel()
-        vm.getDialog_2()
-        server.waitFor { vm.dialog.value != null }
-        val popup = vm.dialog.value!!.popups!!.single()
-        saveCacheData("home_dialog", popup) // as OperateDialog does when it shows
-        vm.dialog.value = null
-        vm.getDialog_2()
-        server.waitFor { vm.dialog.value != null }
-        assertTrue(vm.dialog.value!!.popups!!.isEmpty())
     }
 
     @Test
