@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The logged-in user's account (UrlPath.Login.logoff): deleting it. The account's data goes (level,
+ * Stand-in backend (stubs/server): the logged-in user's account (UrlPath.Login.logoff): deleting it. The account's data goes (level,
  * gold, Taobao authorisation, orders) and its token stops working; logging in with the same phone
  * later starts over from nothing. The reason given is kept with the phone.
  */

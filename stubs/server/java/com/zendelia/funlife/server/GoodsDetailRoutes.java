@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The goods detail page (UrlPath.Goods detail/similar/linkUrl/shareInfo/freeOrderStatus, the order's
+ * Stand-in backend (stubs/server): the goods detail page (UrlPath.Goods detail/similar/linkUrl/shareInfo/freeOrderStatus, the order's
  * red packet, UrlPath.Spike grab/winners/videoCode, the user's VIP level).
  *  - A product's flash sale runs in the windows of the sessions ("spikeSessions") that list it,
  *    today or tomorrow: status 1 before it (2 once the user reserved it, see SpikeRoutes), 3 while it
@@ -24,21 +24,25 @@ import java.util.Set;
  *  - A buy link stands for the user going to the shop: the next order check finds the order the
  *    shop reports for it (the affiliate feed of the real backend), with the product's rebates.
  *  - A grab succeeds while stock is left for a user who reserved the session.
+ *  - An order's red packet opens once at each amount: a member upgrade opens it again at the member one.
  */
 public final class GoodsDetailRoutes implements Routes {
     static final class Order {
         final String orderNo, phone, itemId;
         final int isZero;
         final String normalAmount, vipAmount;
-        boolean opened;
+        final long time;
+        /** the amount it was opened at, null while closed */
+        String opened;
 
-        Order(String orderNo, String phone, String itemId, int isZero, String normalAmount, String vipAmount) {
+        Order(String orderNo, String phone, String itemId, int isZero, String normalAmount, String vipAmount, long time) {
             this.orderNo = orderNo;
             this.phone = phone;
             this.itemId = itemId;
             this.isZero = isZero;
             this.normalAmount = normalAmount;
             this.vipAmount = vipAmount;
+            this.time = time;
         }
     }
 
@@ -60,6 +64,7 @@ public final class GoodsDetailRoutes implements Routes {
         r.get("api/goods/detail", req -> {
             JsonObject goods = find(req);
             if (goods == null) throw new ApiError(404, "商品不存在或已下架");
+            if (family(goods.get("goodsSource").getAsInt()) == 0) goods.addProperty("h5TaobaoCommentUrl", goods.get("clickUrl").getAsString() + "#comments");
             return withActivity(req, goods);
         });
 
@@ -118,7 +123,7 @@ public final class GoodsDetailRoutes implements Routes {
             } else {
                 String itemId = state.pendingBuy.remove(user.phone);
                 if (itemId != null) order = placeOrder(req, state, user, itemId);
-                else for (Order o : state.orders.values()) if (o.phone.equals(user.phone) && !o.opened) order = o;
+                else for (Order o : state.orders.values()) if (o.phone.equals(user.phone) && o.opened == null) order = o;
             }
             if (order == null) throw new ApiError(404, "暂未查询到新订单");
             Map<String, Object> pack = new LinkedHashMap<>();
@@ -133,11 +138,12 @@ public final class GoodsDetailRoutes implements Routes {
             Store.User user = req.requireUser();
             Order order = state(req).orders.get(req.required("orderNo", "订单号为空"));
             if (order == null || !order.phone.equals(user.phone)) throw new ApiError(404, "订单不存在");
-            if (order.opened) throw new ApiError(409, "红包已拆开");
-            order.opened = true;
-            Map<String, Object> m = new LinkedHashMap<>();
             // Members, free and flash-sale orders get the member rebate; others the normal one.
-            m.put("amount", user.vipLevel == 2 || order.isZero != 0 ? order.vipAmount : order.normalAmount);
+            String amount = user.vipLevel == 2 || order.isZero != 0 ? order.vipAmount : order.normalAmount;
+            if (amount.equals(order.opened)) throw new ApiError(409, "红包已拆开");
+            order.opened = amount;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("amount", amount);
             JsonObject banner = memberBanner(req);
             if (banner != null) m.put("banner", banner);
             return m;
@@ -230,7 +236,7 @@ public final class GoodsDetailRoutes implements Routes {
         String orderNo = String.format("FL%d%04d", req.store.now() / 1000, state.nextOrder++);
         Order order = new Order(orderNo, user.phone, itemId, flag == 1 ? 1 : flag == 2 ? 2 : 0,
                 goods.getAsJsonObject("normalPrice").get("rebatePrice").getAsString(),
-                goods.getAsJsonObject("vipPrice").get("rebatePrice").getAsString());
+                goods.getAsJsonObject("vipPrice").get("rebatePrice").getAsString(), req.store.now());
         state.orders.put(orderNo, order);
         if (flag == 1) state.freeOrdered.add(user.phone);
         user.orderCount++;

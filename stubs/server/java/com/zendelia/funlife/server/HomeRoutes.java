@@ -21,12 +21,14 @@ import java.util.Set;
  * (top, advert tabs, recommend, equity banner, goods tabs, float, popups, Meituan shops, BiZhong rows)
  * come from home.json beside catalogue.json; goods and flash-sale sessions from the catalogue.
  *  - First-order gift bag and zero-purchase: a new user's, for 24 h after registration while there is
- *    no order (a guest sees the offer too); the bag is opened by the first order (status 2, told once).
+ *    no order (a guest sees the offer too); an order in that time opens the bag (status 2 until the time is up).
  *  - Flash sale: the catalogue's sessions of today not yet over (tomorrow's once all are), each with
  *    the seconds to its end.
- *  - Operations popups: each once a day and version (the app sends what it showed last).
+ *  - Operations popups: each once a day and version (the app sends what it showed last), for users of
+ *    its level (popupUserLevel) and up; also those of the mine and privileges tabs (MineRoutes).
  *  - Sign-in is the earn-cash tab's (api/earn/sign); doubling today's gold after a video, once a day.
- *  - Meituan shops nearest first from the given location; BiZhong rows open, run and draw on the clock.
+ *  - Meituan shops nearest first from the given location; BiZhong rows of a tab open, run and draw on
+ *    the clock, their times fixed from the first look at them.
  */
 public final class HomeRoutes implements Routes {
     static final long BAG_MS = 24 * 3600_000L;
@@ -35,10 +37,11 @@ public final class HomeRoutes implements Routes {
     private static final DateTimeFormatter FULL = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZONE);
 
     static final class State {
-        final Set<String> bagTold = new HashSet<>();
         /** phone + day of each doubled sign-in */
         final Set<String> doubled = new HashSet<>();
         JsonObject data;
+        /** when the BiZhong rows were first asked for: their begin hours count from it */
+        long bizhongFrom;
     }
 
     private static State state(Req req) {
@@ -122,9 +125,12 @@ public final class HomeRoutes implements Routes {
 
         r.get("api/home/bizhong", req -> {
             long now = req.store.now();
+            int tab = req.integer("tabId", -1);
+            if (state(req).bizhongFrom == 0) state(req).bizhongFrom = now;
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject b : list(req, "bizhong")) {
-                long begin = now + b.remove("beginHours").getAsLong() * 3600_000L;
+                if (b.remove("tabId").getAsInt() != tab) continue;
+                long begin = state(req).bizhongFrom + b.remove("beginHours").getAsLong() * 3600_000L;
                 long end = begin + b.remove("hours").getAsLong() * 3600_000L;
                 double progress = b.get("winProgress").getAsDouble();
                 b.addProperty("fullBeginTime", FULL.format(Instant.ofEpochMilli(begin)));
@@ -146,19 +152,8 @@ public final class HomeRoutes implements Routes {
 
         r.get("api/home/popup", req -> {
             Store.User user = req.user();
-            String today = Instant.ofEpochMilli(req.store.now()).atZone(ZONE).toLocalDate().toString();
-            boolean sameDay = today.equals(req.str("popupTime"));
-            int shownSort = req.integer("positionSort", 0);
-            List<JsonObject> popups = new ArrayList<>();
-            for (JsonObject p : list(req, "popups")) {
-                boolean shown = sameDay && p.get("version").getAsString().equals(req.str("version"))
-                        && p.get("positionSort").getAsInt() <= shownSort;
-                if (shown || p.get("popupUserLevel").getAsInt() > (user == null ? 0 : user.vipLevel)) continue;
-                p.addProperty("popupTime", today);
-                popups.add(p);
-            }
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("popups", popups);
+            m.put("popups", popups(req, list(req, "popups")));
             if (user != null) {
                 Map<String, Object> bag = bag(req, user);
                 if (bag != null) m.put("firstOrderBag", bag);
@@ -187,13 +182,30 @@ public final class HomeRoutes implements Routes {
         throw new ApiError(404, "栏目不存在");
     }
 
+    /** The operations popups of a page that the request's user is still to see today. */
+    static List<JsonObject> popups(Req req, List<JsonObject> all) {
+        Store.User user = req.user();
+        String today = Instant.ofEpochMilli(req.store.now()).atZone(ZONE).toLocalDate().toString();
+        boolean sameDay = today.equals(req.str("popupTime"));
+        int shownSort = req.integer("positionSort", 0);
+        List<JsonObject> popups = new ArrayList<>();
+        for (JsonObject p : all) {
+            boolean shown = sameDay && p.get("version").getAsString().equals(req.str("version"))
+                    && p.get("positionSort").getAsInt() <= shownSort;
+            if (shown || p.get("popupUserLevel").getAsInt() > (user == null ? 0 : user.vipLevel)) continue;
+            p.addProperty("popupTime", today);
+            popups.add(p);
+        }
+        return popups;
+    }
+
     /** The user's gift bag (bean.FirstOrderBagDataBean.DataBean), or null when there is none. */
     private static Map<String, Object> bag(Req req, Store.User user) {
         long now = req.store.now();
         long expire = user.registeredAt + BAG_MS;
         int status;
         if (user.orderCount == 0 && now < expire) status = 0;
-        else if (user.orderCount > 0 && state(req).bagTold.add(user.phone)) status = 2;
+        else if (user.orderCount > 0 && now < expire) status = 2;
         else return null;
         Map<String, Object> bag = new LinkedHashMap<>();
         bag.put("status", status);

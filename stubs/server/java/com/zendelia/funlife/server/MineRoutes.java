@@ -20,7 +20,7 @@ import java.util.Set;
  *  - Sign-in: once a day; consecutive days climb the 7-day strip (days 1-6 gold, day 7 a cash packet
  *    into the fast balance), a missed day starts it again.
  *  - Red-packet box: 6 packets a day, opened in turn, each a minute after the one before; gold inside.
- *  - Operations popup of a page: shown once a day per version (the app sends what it showed last).
+ *  - Operations popup of a page: by the home page's rule (HomeRoutes.popups).
  *  - Coupons are the user's from registration on; an order of a product at the coupon's threshold,
  *    placed while the coupon is in force, uses it up.
  */
@@ -94,18 +94,7 @@ public final class MineRoutes implements Routes {
 
         r.get("api/mine/guessLike", req -> WalletRoutes.page(req.store.catalogue.goods(), Math.max(1, req.integer("page", 1)), 6));
 
-        r.get("api/mine/zero", req -> {
-            Store.User user = req.user();
-            long left = user == null ? HomeRoutes.BAG_MS : user.registeredAt + HomeRoutes.BAG_MS - req.store.now();
-            List<JsonObject> goods = new ArrayList<>();
-            if (left > 0 && (user == null || user.orderCount == 0)) {
-                for (JsonObject g : req.store.catalogue.goods()) if (g.get("activityFlag").getAsInt() == 1) goods.add(g);
-            }
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("goodsList", goods);
-            m.put("countdown", Math.max(0, left / 1000));
-            return m;
-        });
+        r.get("api/mine/zero", HomeRoutes::zeroIn);
 
         r.get("api/mine/popup", req -> popup(req, "mine"));
         r.get("api/equity/popup", req -> popup(req, "equity"));
@@ -222,16 +211,7 @@ public final class MineRoutes implements Routes {
 
     private static Object popup(Req req, String page) {
         JsonObject p = state(req).data.getAsJsonObject("popups").getAsJsonObject(page).deepCopy();
-        String today = WalletRoutes.DATE.format(Instant.ofEpochMilli(req.store.now()));
-        Map<String, Object> m = new LinkedHashMap<>();
-        boolean shown = p.get("version").getAsString().equals(req.str("version")) && today.equals(req.str("popupTime"));
-        List<JsonObject> popups = new ArrayList<>();
-        if (!shown) {
-            p.addProperty("popupTime", today);
-            popups.add(p);
-        }
-        m.put("popups", popups);
-        return m;
+        return Map.of("popups", HomeRoutes.popups(req, List.of(p)));
     }
 
     // ------------------------------------------------------------------ sign-in and packets

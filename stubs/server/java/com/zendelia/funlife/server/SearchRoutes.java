@@ -115,7 +115,6 @@ public final class SearchRoutes implements Routes {
                 int c = g.get("categoryId").getAsInt();
                 if (categoryId == 0 || c == categoryId || parentOf(req.store.catalogue, c) == categoryId) found.add(g);
             }
-            sort(found, req.integer("sortBy", 0));
             return page(found, req.integer("page", 1));
         });
 

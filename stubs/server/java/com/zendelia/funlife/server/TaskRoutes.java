@@ -2,11 +2,9 @@ package com.zendelia.funlife.server;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -51,25 +49,6 @@ public final class TaskRoutes implements Routes {
 
     @Override
     public void register(Router r) {
-        r.get("api/task/list", req -> {
-            Store.User user = req.requireUser();
-            Set<Integer> done = req.store.area(State.class, State::new).done.getOrDefault(user.phone, Set.of());
-            List<Map<String, Object>> list = new ArrayList<>();
-            int id = 1;
-            for (JsonObject rule : req.store.catalogue.list("tasks")) {
-                Map<String, Object> item = new LinkedHashMap<>();
-                int code = rule.get("ruleCode").getAsInt();
-                item.put("id", id++);
-                item.put("ruleCode", code);
-                item.put("title", rule.get("title").getAsString());
-                item.put("description", rule.get("description").getAsString());
-                item.put("reward", "+" + rule.get("reward").getAsInt() + "金豆");
-                item.put("finish", done.contains(code));
-                list.add(item);
-            }
-            return list;
-        });
-
         r.post("api/task/start", req -> {
             Store.User user = req.requireUser();
             State state = req.store.area(State.class, State::new);

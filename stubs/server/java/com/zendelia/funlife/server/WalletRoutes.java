@@ -17,12 +17,13 @@ import java.util.Set;
 /**
  * Stand-in backend (stubs/server): the user's money (UrlPath.Wallet).
  *  - Rebates: each order the shop reported (GoodsDetailRoutes) earns its rebate (the member one for
- *    members, free and flash-sale orders); it is "on the way" for 7 days, then withdrawable.
+ *    members, free and flash-sale orders); it is "on the way" for 7 days from the order, then withdrawable.
  *  - Gold (金豆): a ledger of every change of the user's gold, by tasks, sign-ins, red packets and
  *    other areas' rewards; 1000 gold make 1 yuan, converted in steps of 100 into the fast balance.
  *  - Withdrawals to the bound Alipay account: rebate ones of a listed amount (1% fee for non-members),
  *    reviewed for a day, paid out the next; fast ones of 0.30 yuan from the fast balance, once a day,
- *    paid after 10 minutes. Each withdrawal leaves its balance at once.
+ *    paid after 10 minutes. Each withdrawal leaves its balance at once. The withdrawal page's ticker
+ *    lists the fast withdrawals of all users.
  * Amounts are kept in cents.
  */
 public final class WalletRoutes implements Routes {
@@ -72,8 +73,6 @@ public final class WalletRoutes implements Routes {
         int goldLogged;
         final Set<Integer> tasksLogged = new HashSet<>();
         final List<Withdrawal> withdrawals = new ArrayList<>();
-        /** orderNo -> when the order reached the account. */
-        final Map<String, Long> orderTimes = new HashMap<>();
         long rebateFed;
     }
 
@@ -134,7 +133,6 @@ public final class WalletRoutes implements Routes {
 
     /** The user's orders as rebate lines {orderNo, itemId, cents, time, isZero}, oldest first. */
     static List<Map<String, Object>> orders(Req req, Store.User user) {
-        Wallet w = wallet(req, user);
         List<Map<String, Object>> out = new ArrayList<>();
         for (GoodsDetailRoutes.Order o : req.store.area(GoodsDetailRoutes.State.class, GoodsDetailRoutes.State::new).orders.values()) {
             if (!o.phone.equals(user.phone)) continue;
@@ -142,7 +140,7 @@ public final class WalletRoutes implements Routes {
             m.put("orderNo", o.orderNo);
             m.put("itemId", o.itemId);
             m.put("cents", cents(user.vipLevel == 2 || o.isZero != 0 ? o.vipAmount : o.normalAmount));
-            m.put("time", w.orderTimes.computeIfAbsent(o.orderNo, n -> req.store.now()));
+            m.put("time", o.time);
             m.put("isZero", o.isZero);
             out.add(m);
         }
@@ -290,8 +288,10 @@ public final class WalletRoutes implements Routes {
             m.put("tips", "1.提现金额需小于可提现余额\n2.非会员收取1%手续费，会员免手续费\n3.提交后1个工作日内审核，审核通过后次日到账");
             m.put("fastTips", "1.每天可极速提现1次，每次" + yuan(FAST_AMOUNT) + "元\n2.极速提现10分钟内到账");
             List<String> loop = new ArrayList<>();
-            for (Withdrawal d : w.withdrawals) if (d.fast) loop.add("您已成功极速提现" + yuan(d.cents) + "元");
-            loop.add("用户138****8000 刚刚极速提现" + yuan(FAST_AMOUNT) + "元");
+            for (Map.Entry<String, Wallet> e : req.store.area(State.class, State::new).wallets.entrySet()) {
+                String p = e.getKey(), who = p.equals(user.phone) ? "您已成功" : "用户" + p.substring(0, 3) + "****" + p.substring(p.length() - 4) + " ";
+                for (Withdrawal d : e.getValue().withdrawals) if (d.fast) loop.add(who + "极速提现" + yuan(d.cents) + "元");
+            }
             m.put("loopTexts", loop);
             return m;
         });
