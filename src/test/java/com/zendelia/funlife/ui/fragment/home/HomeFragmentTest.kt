@@ -75,7 +75,7 @@ class HomeFragmentTest {
     @Test
     fun sectionsComeFromTheServerThenFromTheCacheOffline() {
         val online = openHome()
-        server.waitFor { online.count(R.id.rv_home_tab) == 6 && online.firstGoodsTitle() != null }
+        server.waitFor { online.count(R.id.rv_home_tab) == 7 && online.firstGoodsTitle() != null }
         server.waitFor { online.count(R.id.rv_advert_tab) == 2 && online.count(R.id.rv_recommend) == 6 }
         val head = online.findViewById<View>(R.id.top_bar).background as ColorDrawable
         assertEquals(0xFFFF4540.toInt(), head.color)
@@ -90,7 +90,7 @@ class HomeFragmentTest {
             )
         )
         val offline = openHome()
-        server.waitFor { offline.count(R.id.rv_home_tab) == 6 && offline.firstGoodsTitle() != null }
+        server.waitFor { offline.count(R.id.rv_home_tab) == 7 && offline.firstGoodsTitle() != null }
         server.waitFor { offline.count(R.id.rv_advert_tab) == 2 && offline.count(R.id.rv_recommend) == 6 }
         assertEquals(title, offline.firstGoodsTitle())
         assertEquals(0xFFFF4540.toInt(), (offline.findViewById<View>(R.id.top_bar).background as ColorDrawable).color)
