@@ -23,8 +23,8 @@ class ZeroPurchaseDialog(private val activity: BaseActivity, private val zero: Z
         super.onCreate(savedInstanceState)
         setCanceledOnTouchOutside(false)
         if (!activity.isLogged()) {
-            val binding = DialogZeroYuanPurchaseOneBinding.inflate(layoutInflater)
-            setContentView(binding.root)
+            val binding = DialogZeroYuanPurchaseOneBinding.inflate(layoutInflater, findViewById(android.R.id.content), false)
+            setContentView(binding.root, binding.root.layoutParams)
             binding.ivOpen.setOnClickListener {
                 ClickRecordUtil.freeGoodsRecord(activity, "dialogClick", 0)
                 dismiss()
