@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.alibaba.alibcprotocol.callback.AlibcTradeInitCallback;
 import com.alibaba.alibctriver.AlibcNavigateCenter;
+import com.amap.api.location.AMapLocationClient;
 import com.baichuan.nb_trade.core.AlibcTradeSDK;
 import com.blankj.utilcode.util.Utils;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
@@ -62,6 +63,9 @@ public class BaseApplication extends Application {
     public void initAfterConsent() {
         if (consentStarted) return;
         consentStarted = true;
+        // The AMap location library refuses every call until told that the privacy terms were shown and agreed.
+        AMapLocationClient.updatePrivacyShow(this, true, true);
+        AMapLocationClient.updatePrivacyAgree(this, true);
         // Clipboard search: a copied product title or link offers the product on the next resumed screen.
         new ClipboardSearchUtils().registerClipboardSearch();
         OneKeyLoginManager.getInstance().init(this, "YOUR_SHANYAN_APP_ID",

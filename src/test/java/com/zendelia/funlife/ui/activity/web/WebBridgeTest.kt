@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.WebView
 import com.blankj.utilcode.util.Utils
 import com.zendelia.funlife.R
+import com.zendelia.funlife.application.BaseApplication
 import com.zendelia.funlife.bean.GoodsDataBean
 import com.zendelia.funlife.kstq.wxapi.WXPayEntryActivity
 import com.zendelia.funlife.net.UrlPath
@@ -36,6 +37,9 @@ class WebBridgeTest {
 
     @Before
     fun openPage() {
+        // a user who agreed to the privacy terms, stored as WelcomeActivity stores it
+        ConfigUtils.setAgreeProtocol(Utils.getApp(), true)
+        BaseApplication.getInstance().initAfterConsent()
         val intent = Intent(Utils.getApp(), WebContentActivity::class.java)
             .putExtra("Title", "活动").putExtra("URL", UrlPath.BASEURL_H5 + "#/activity")
         val controller = Robolectric.buildActivity(WebContentActivity::class.java, intent).create()
