@@ -225,6 +225,8 @@ class BiZhongAdapter : BaseQuickAdapter<RowList, BaseViewHolder>(R.layout.item_h
      */
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
+        // The load-more row has no item and no countdown.
+        if (isFixedViewType(holder.itemViewType)) return
         val pos = holder.layoutPosition
         holder.getView<CountdownView>(R.id.bz_down).run {
             val itemInfo = getItem(pos)
@@ -251,6 +253,7 @@ class BiZhongAdapter : BaseQuickAdapter<RowList, BaseViewHolder>(R.layout.item_h
 
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
+        if (isFixedViewType(holder.itemViewType)) return
         holder.getView<CountdownView>(R.id.bz_down).stop()
     }
 

@@ -1,0 +1,60 @@
+package com.zendelia.funlife.ui.fragment.home
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.zendelia.funlife.R
+import com.zendelia.funlife.testing.ServerRule
+import com.zendelia.funlife.ui.activity.MainActivity
+import com.zendelia.funlife.ui.widget.countdown.CountdownView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Issue 13, 2 (J33): the home page's 必中 tab. */
+@RunWith(RobolectricTestRunner::class)
+class BiZhongTabTest {
+    @get:Rule
+    val server = ServerRule()
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> children.flatMap { it.texts() }.toList()
+        else -> emptyList()
+    }
+
+    @Test
+    fun biZhongTabShowsItsRowsCountingDown() {
+        val home = server.open(Robolectric.buildActivity(MainActivity::class.java))
+        val tabs = home.findViewById<RecyclerView>(R.id.rv_home_tab)
+        server.waitForFrames { tabs.children.any { "必中" in it.texts() } }
+        tabs.children.first { "必中" in it.texts() }.performClick()
+
+        val pager = home.findViewById<ViewPager>(R.id.view_pager_home)
+        val page = pager.adapter!!.instantiateItem(pager, pager.currentItem) as BiZhongFragment
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        server.waitForFrames { list.adapter!!.itemCount > 4 } // the four rows and the load-more row
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000) // tall enough for every row, the load-more row too
+        server.waitForFrames { list.childCount == list.adapter!!.itemCount }
+
+        val first = list.getChildAt(0)
+        assertEquals("蓝牙耳机 必中团", first.findViewById<TextView>(com.zendelia.funlife.kstq.R.id.tv_name).text.toString())
+        assertEquals(4, list.children.count { it.findViewById<View>(R.id.bz_down) != null })
+        val countdown = first.findViewById<CountdownView>(R.id.bz_down)
+        val before = countdown.remainTime
+        assertTrue("ends in about 22 hours: $before", before in 21 * 3600_000L..22 * 3600_000L)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue("counts down", countdown.remainTime in before - 4000..before - 2000)
+    }
+}
