@@ -44,6 +44,7 @@ class SearchHistoryAdapter2(
     fun setNewData(list: List<SearchHistoryDataBean>) {
         data = list
         foldHeight = -1
+        recyclerView?.visibility = View.VISIBLE // hidden by a clear
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         notifyDataSetChanged()
     }

@@ -219,6 +219,7 @@ class SearchActivity : BaseMvpActivity<SearchContract.SearchView, SearchPresente
 
 
     override fun resetWordsList(words: String, wordsList: List<String>) {
+        if (words != edt_search?.text.toString().trim()) return // the field was cleared or changed meanwhile
         // An empty suggestion list leaves rv_match in its current visibility and data.
         if (wordsList.isNotEmpty()) {
             rv_match?.visibility = View.VISIBLE
