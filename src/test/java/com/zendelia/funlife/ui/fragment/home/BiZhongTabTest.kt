@@ -56,5 +56,9 @@ class BiZhongTabTest {
         assertTrue("ends in about 22 hours: $before", before in 21 * 3600_000L..22 * 3600_000L)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue("counts down", countdown.remainTime in before - 4000..before - 2000)
+        // a row not open yet counts down to its start; an ended one shows zeros
+        val notOpen = list.getChildAt(2).findViewById<CountdownView>(R.id.bz_down).remainTime
+        assertTrue("opens in about 3 hours: $notOpen", notOpen in 2 * 3600_000L..3 * 3600_000L)
+        assertEquals(0L, list.getChildAt(3).findViewById<CountdownView>(R.id.bz_down).remainTime)
     }
 }
