@@ -3,8 +3,10 @@ package com.zendelia.funlife.ui.activity.web
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zendelia.funlife.R
@@ -36,6 +38,11 @@ class ConsentedWebPagesTest {
     @get:Rule
     val server = ServerRule()
 
+    private val pages = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun close() = pages.forEach { it.pause().stop().destroy() }
+
     /** A first start: the user agrees to the privacy consent and comes to the main screen. */
     private fun agreeAtStart(): MainActivity {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
@@ -44,11 +51,6 @@ class ConsentedWebPagesTest {
         consent.requireView().findViewById<View>(R.id.dialog_protocol_privacy_consent).performClick()
         return server.open(Robolectric.buildActivity(MainActivity::class.java, shadowOf(welcome).nextStartedActivity))
     }
-
-    private val pages = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun close() = pages.forEach { it.pause().stop().destroy() }
 
     /** Opens the web page that [from] started; the URL it loads first. */
     private fun <T : BaseWebActivity> webPage(from: Activity, page: Class<T>): String {
@@ -87,10 +89,7 @@ class ConsentedWebPagesTest {
     fun settingsAgreementRowOpensItsPage() {
         val main = agreeAtStart()
         main.findViewById<View>(R.id.ll_mine).performClick()
-        val settings = {
-            val menus = main.findViewById<RecyclerView?>(R.id.rv_mine_center)
-            menus?.let { (0 until it.childCount).map { i -> it.getChildAt(i) }.firstOrNull { row -> row.findText("设置") } }
-        }
+        val settings = { main.findViewById<RecyclerView?>(R.id.rv_mine_center)?.children?.firstOrNull { it.hasText("设置") } }
         server.waitForFrames { settings() != null }
         settings()!!.performClick()
         val setting = server.open(Robolectric.buildActivity(SettingActivity::class.java, shadowOf(main).nextStartedActivity))
@@ -99,9 +98,9 @@ class ConsentedWebPagesTest {
         assertTrue(webPage(setting, WebContentActivity::class.java).startsWith(UrlPath.URL_AGREEMENT_YSZC + "?"))
     }
 
-    private fun View.findText(text: String): Boolean = when (this) {
+    private fun View.hasText(text: String): Boolean = when (this) {
         is TextView -> this.text.toString() == text
-        is android.view.ViewGroup -> (0 until childCount).any { getChildAt(it).findText(text) }
+        is ViewGroup -> children.any { it.hasText(text) }
         else -> false
     }
 }
