@@ -4,7 +4,9 @@ import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.provider.ContactsContract
+import android.view.ViewGroup
 import android.webkit.WebView
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -87,6 +89,22 @@ class WebBridgeRewardsTest {
     fun aVideoRewardTheServerRefusesShowsItsMessage() {
         js.showRewardVideoAdvert("{\"adId\":\"call\",\"videoType\":1002}") // a logged-out user's call minutes
         server.waitFor { ShadowToast.getTextOfLatestToast() == "请先登录" }
+    }
+
+    @Test
+    fun bannerAndFlowAdsShowWhileThePageWantsThem() {
+        val flow = activity.findViewById<ViewGroup>(R.id.fl_flow_ad)
+        val banner = activity.findViewById<ViewGroup>(R.id.frame_advert)
+        js.showFlowAdvert(1, 0.5f)
+        js.showBannerAdvert(1)
+        server.waitFor { flow.childCount == 1 }
+        assertEquals(ScreenUtils.getScreenWidth() / 2, flow.layoutParams.width)
+        assertTrue(flow.isShown && banner.isShown && banner.childCount == 1)
+
+        js.showFlowAdvert(0, 0f)
+        js.showBannerAdvert(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(flow.childCount == 0 && !flow.isShown && banner.childCount == 0 && !banner.isShown)
     }
 
     @Test
