@@ -19,10 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** Issue 13, 2 (J33): the home page's 必中 tab. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp") // a screen tall enough for every row, the load-more row too
 class BiZhongTabTest {
     @get:Rule
     val server = ServerRule()
@@ -44,8 +46,6 @@ class BiZhongTabTest {
         val page = pager.adapter!!.instantiateItem(pager, pager.currentItem) as BiZhongFragment
         val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         server.waitForFrames { list.adapter!!.itemCount > 4 } // the four rows and the load-more row
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20000) // tall enough for every row, the load-more row too
         server.waitForFrames { list.childCount == list.adapter!!.itemCount }
 
         val first = list.getChildAt(0)

@@ -120,7 +120,7 @@ class HomeSectionsTest {
         shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.23; longitude = 121.47 })
         val home = openHome()
         val pager = home.findViewById<ViewPager>(R.id.view_pager_home)
-        server.waitFor { (pager.adapter?.count ?: 0) == 6 }
+        server.waitFor { (pager.adapter?.count ?: 0) == 7 }
         assertEquals("外卖", pager.adapter!!.getPageTitle(4))
         pager.currentItem = 4
         val page = pager.adapter!!.instantiateItem(pager, 4) as MeituanFragment
