@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Issue 13, 2 (J33): the home page's 必中 tab. */
+/** J33: the home page's 必中 tabs, their rows and countdowns. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // a screen tall enough for every row, the load-more row too
 class BiZhongTabTest {
@@ -35,16 +35,22 @@ class BiZhongTabTest {
         else -> emptyList()
     }
 
-    @Test
-    fun biZhongTabShowsItsRowsCountingDown() {
+    /** Opens the home page's tab of that title, as a tap on it does; its list. */
+    private fun openTab(title: String): RecyclerView {
         val home = server.open(Robolectric.buildActivity(MainActivity::class.java))
         val tabs = home.findViewById<RecyclerView>(R.id.rv_home_tab)
-        server.waitForFrames { tabs.children.any { "必中" in it.texts() } }
-        tabs.children.first { "必中" in it.texts() }.performClick()
-
+        server.waitForFrames { tabs.children.any { title in it.texts() } }
+        tabs.children.first { title in it.texts() }.performClick()
         val pager = home.findViewById<ViewPager>(R.id.view_pager_home)
         val page = pager.adapter!!.instantiateItem(pager, pager.currentItem) as BiZhongFragment
-        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        return page.requireView().findViewById(R.id.recyclerView)
+    }
+
+    private fun RecyclerView.go(row: Int) = getChildAt(row).findViewById<TextView>(R.id.tv_go).text.toString()
+
+    @Test
+    fun biZhongTabShowsItsRowsCountingDown() {
+        val list = openTab("必中")
         server.waitForFrames { list.adapter!!.itemCount > 4 } // the four rows and the load-more row
         server.waitForFrames { list.childCount == list.adapter!!.itemCount }
 
@@ -60,5 +66,21 @@ class BiZhongTabTest {
         val notOpen = list.getChildAt(2).findViewById<CountdownView>(R.id.bz_down).remainTime
         assertTrue("opens in about 3 hours: $notOpen", notOpen in 2 * 3600_000L..3 * 3600_000L)
         assertEquals(0L, list.getChildAt(3).findViewById<CountdownView>(R.id.bz_down).remainTime)
+    }
+
+    @Test
+    fun rowsFollowTheClockAndEachTabListsItsOwn() {
+        val first = openTab("必中")
+        server.waitForFrames { first.childCount > 2 }
+        assertEquals("尚未开启", first.go(2))
+        // four hours on, the row that had not opened is open when the tab is shown again
+        server.store().advanceClock(4 * 3600_000L)
+        val later = openTab("必中")
+        server.waitForFrames { later.childCount > 2 && later.go(2) == "立即参与" }
+
+        val member = openTab("会员必中")
+        server.waitForFrames { member.childCount > 0 }
+        assertEquals(listOf("会员专享 空气炸锅"), member.children.mapNotNull {
+            it.findViewById<TextView>(com.zendelia.funlife.kstq.R.id.tv_name)?.text?.toString() }.toList())
     }
 }
