@@ -21,6 +21,7 @@ import com.zendelia.funlife.application.BaseApplication
 import com.zendelia.funlife.bean.GoodsDataBean
 import com.zendelia.funlife.server.TaskRoutes
 import com.zendelia.funlife.testing.ServerRule
+import com.zendelia.funlife.ui.activity.web.WebContentActivity
 import com.zendelia.funlife.ui.widget.dialog.BuyTipsDialog
 import com.zendelia.funlife.ui.widget.dialog.RedPacketDialog
 import com.zendelia.funlife.ui.widget.dialog.TaskFinishDialog
@@ -125,6 +126,23 @@ class GoodsDetailActivityTest {
         packet.findViewById<View>(R.id.btn_open_red_pack).performClick()
         val amount = packet.findViewById<TextView>(R.id.tv_red_pack_amount)
         server.waitFor { amount.text.contains("2.50") } // the normal rebate of a non-member
+    }
+
+    @Test
+    fun jdGoodsWithoutTheJdAppOpensInTheInAppWebPage() {
+        server.login("13800003333")
+        val a = open("100012340007", 2)
+        server.waitFor { a.text(R.id.tv_goods_name).isNotEmpty() }
+
+        a.findViewById<View>(R.id.btn_buy).performClick()
+        ShadowLooper.idleMainLooper()
+        val tips = a.supportFragmentManager.fragments.filterIsInstance<BuyTipsDialog>().single()
+        tips.requireView().findViewById<View>(R.id.btn_buy).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val page = shadowOf(a).nextStartedActivity
+        assertEquals(WebContentActivity::class.java.name, page.component?.className)
+        assertEquals("https://item.jd.com/100012340007.html", page.getStringExtra("URL"))
+        assertTrue(BaseApplication.getInstance().isOpenAliOrKepler)
     }
 
     @Test
