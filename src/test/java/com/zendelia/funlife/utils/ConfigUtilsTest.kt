@@ -34,6 +34,8 @@ class ConfigUtilsTest {
         assertEquals("home", param(url, "from"))
         assertEquals("tok-1", param(url, "token"))
         assertEquals("android", param(url, "type"))
+        assertEquals("ttshengbei", param(url, "platform")) // an APK without a channel block: the default
+        assertEquals("v237", param(url, "version"))
         val user = JSONObject(param(url, "user")!!)
         assertEquals("13800000000", user.getString("mobileNo"))
         assertEquals(1, user.getInt("isVip"))
