@@ -1,0 +1,88 @@
+package com.zendelia.funlife.ui.fragment
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zendelia.funlife.R
+import com.zendelia.funlife.testing.ServerRule
+import com.zendelia.funlife.ui.activity.MainActivity
+import com.zendelia.funlife.ui.widget.dialog.TaskPacketDialog
+import com.zendelia.funlife.ui.widget.dialog.TaskPacketInterceptDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** J26: the earn tab's red-packet box (TaskPacketDialog) and its leave intercept (TaskPacketInterceptDialog). */
+@RunWith(RobolectricTestRunner::class)
+class TaskPacketBoxTest {
+    @get:Rule
+    val server = ServerRule()
+
+    private val phone = "13500002626"
+
+    /** The box, opened from the earn tab as a logged-in user taps it. */
+    private fun openBox(): Pair<MainActivity, TaskPacketDialog> {
+        server.login(phone)
+        val a = server.open(Robolectric.buildActivity(MainActivity::class.java))
+        a.findViewById<View>(R.id.ll_earn_cash).performClick()
+        server.waitForFrames { a.findViewById<TextView>(R.id.tv_chance)?.text == "今日还有6个红包待拆" }
+        a.findViewById<View>(R.id.layout_red_pack).performClick()
+        server.waitForFrames { (ShadowDialog.getLatestDialog() as? TaskPacketDialog)?.packet(5) != null }
+        return a to ShadowDialog.getLatestDialog() as TaskPacketDialog
+    }
+
+    private fun TaskPacketDialog.packet(i: Int): View? = findViewById<RecyclerView>(R.id.rv_packet).getChildAt(i)
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** Taps close once it shows (1.5 s after the box), and gives back the intercept it brings. */
+    private fun TaskPacketDialog.close(): TaskPacketInterceptDialog {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        findViewById<View>(R.id.btn_close).performClick()
+        return ShadowDialog.getLatestDialog() as TaskPacketInterceptDialog
+    }
+
+    @Test
+    fun openingAPacketAddsItsGoldAndLeavingSaysWhenTheNextOpens() {
+        val (a, box) = openBox()
+        assertEquals("点击拆开", box.packet(0)!!.text(R.id.tv_count_down))
+        assertEquals("60秒后可拆", box.packet(1)!!.text(R.id.tv_count_down))
+
+        box.packet(0)!!.performClick()
+        server.waitForFrames { box.packet(0)!!.findViewById<View>(R.id.layout_packet_open).isShown }
+        assertEquals("8金豆", box.packet(0)!!.text(com.zendelia.funlife.kstq.R.id.tv_amount))
+        assertEquals(8, server.store().user(phone).gold)
+        server.waitForFrames { a.findViewById<TextView>(R.id.tv_chance).text == "今日还有5个红包待拆" }
+
+        val intercept = box.close()
+        assertEquals("下个红包还有60秒\n即可拆开，记得来哦！", intercept.findViewById<TextView>(R.id.tv_intercept_tips).text.toString())
+        assertFalse(intercept.findViewById<View>(R.id.btn_continue).isShown)
+        intercept.findViewById<View>(R.id.btn_know).performClick()
+        assertFalse(intercept.isShowing)
+        assertFalse(box.isShowing)
+    }
+
+    @Test
+    fun aPacketNotYetDueIsRefusedAndLeavingWithOneReadyAsksToStay() {
+        val (_, box) = openBox()
+        box.packet(1)!!.performClick()
+        assertEquals("60秒后才能拆开哦", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, server.store().user(phone).gold)
+
+        val intercept = box.close()
+        assertEquals("还有红包未拆开，确定要离开吗？", intercept.findViewById<TextView>(R.id.tv_intercept_tips).text.toString())
+        intercept.findViewById<View>(R.id.btn_continue).performClick()
+        assertFalse(intercept.isShowing)
+        assertTrue(box.isShowing)
+    }
+}
