@@ -1,0 +1,99 @@
+package com.zendelia.funlife.ui.fragment
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zendelia.funlife.R
+import com.zendelia.funlife.bean.GoodsDataBean
+import com.zendelia.funlife.testing.ServerRule
+import com.zendelia.funlife.ui.activity.MainActivity
+import com.zendelia.funlife.ui.activity.goods.GoodsDetailActivity
+import com.zendelia.funlife.ui.activity.phonebill.PhoneBillListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import android.widget.ImageView
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** J37: the phone-bill tab's coupons (PhoneBillAdapter) and a coupon's goods (PhoneBillListActivity). */
+@RunWith(RobolectricTestRunner::class)
+class PhoneBillTest {
+    @get:Rule
+    val server = ServerRule()
+
+    private val phone = "13500003737"
+
+    private fun RecyclerView.rows(): List<View> = (0 until childCount).map { getChildAt(it) }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** The used/expired stamp shown on a coupon (0: none). */
+    private fun View.stamp(): Int = findViewById<ImageView>(R.id.iv_status).takeIf { it.isShown }
+        ?.let { shadowOf(it.drawable).createdFromResId } ?: 0
+
+    private fun couponsTab(): Pair<MainActivity, RecyclerView> {
+        val a = server.open(Robolectric.buildActivity(MainActivity::class.java))
+        a.findViewById<View>(R.id.ll_phone_bill).performClick()
+        lateinit var list: RecyclerView
+        server.waitForFrames {
+            list = a.supportFragmentManager.findFragmentByTag("tab${MainActivity.TAB_PHONE_BILL}")?.view
+                ?.findViewById(R.id.recyclerView) ?: return@waitForFrames false
+            list.childCount == 3
+        }
+        return a to list
+    }
+
+    @Test
+    fun couponsShowTheirStateAndOneInForceOpensItsGoods() {
+        server.login(phone)
+        val (_, list) = couponsTab()
+        val (inForce, notYet, expired) = list.rows()
+        assertEquals("5元话费券", inForce.text(com.zendelia.funlife.kstq.R.id.tv_title))
+        assertEquals("去使用", inForce.text(R.id.tv_use))
+        assertEquals("未生效", notYet.text(R.id.tv_use))
+        assertFalse(notYet.findViewById<View>(R.id.tv_use).isEnabled)
+        assertFalse(expired.findViewById<View>(R.id.tv_use).isShown)
+        assertEquals(R.mipmap.ic_overdue, expired.stamp())
+
+        inForce.findViewById<View>(R.id.tv_use).performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("B1", intent.getStringExtra("couponId"))
+        val goods = server.open(Robolectric.buildActivity(PhoneBillListActivity::class.java, intent))
+        val rows = goods.findViewById<RecyclerView>(R.id.rv_goods_list)
+        server.waitForFrames { rows.childCount > 0 }
+        // goods at the coupon's threshold (30 yuan) or above only
+        assertTrue(rows.rows().all { it.text(R.id.tv_amount).removePrefix("¥").toDouble() >= 30 })
+        assertEquals("花30元返5元", rows.getChildAt(0).text(R.id.tv_button))
+        assertFalse(goods.findViewById<View>(R.id.layout_process).isShown)
+
+        rows.getChildAt(0).findViewById<View>(R.id.tv_button).performClick()
+        val detail = shadowOf(goods).nextStartedActivity
+        assertEquals(GoodsDetailActivity::class.java.name, detail.component?.className)
+        val itemId = (detail.getSerializableExtra("goodsBean") as GoodsDataBean).itemId
+        assertEquals(rows.getChildAt(0).text(R.id.tv_goods_name), server.store().catalogue.goods(itemId).get("goodsTitle").asString)
+    }
+
+    @Test
+    fun anOrderUsesTheCouponUp() {
+        val token = server.login(phone)
+        synchronized(server.store()) { server.store().user(phone).tbToken = "tb-authorised" }
+        // the user bought the 59.90 T-shirt in the shop
+        for (path in listOf("api/goods/linkUrl?itemId=6512300001", "api/order/rebatePack")) {
+            val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+            c.setRequestProperty("token", token)
+            assertTrue(c.inputStream.bufferedReader().readText().contains("\"code\":200"))
+        }
+        val (_, list) = couponsTab()
+        val used = list.rows()[0]
+        assertFalse(used.findViewById<View>(R.id.tv_use).isShown)
+        assertEquals(R.mipmap.ic_used, used.stamp())
+    }
+}
