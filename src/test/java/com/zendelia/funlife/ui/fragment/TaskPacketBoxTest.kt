@@ -52,6 +52,12 @@ class TaskPacketBoxTest {
         return ShadowDialog.getLatestDialog() as TaskPacketInterceptDialog
     }
 
+    /** The seconds that the intercept says the next packet still needs. */
+    private fun TaskPacketInterceptDialog.secondsLeft(): Int {
+        val tips = findViewById<TextView>(R.id.tv_intercept_tips).text.toString()
+        return Regex("下个红包还有(\\d+)秒\n即可拆开，记得来哦！").matchEntire(tips)!!.groupValues[1].toInt()
+    }
+
     @Test
     fun openingAPacketAddsItsGoldAndLeavingSaysWhenTheNextOpens() {
         val (a, box) = openBox()
@@ -65,7 +71,6 @@ class TaskPacketBoxTest {
         server.waitForFrames { a.findViewById<TextView>(R.id.tv_chance).text == "今日还有5个红包待拆" }
 
         val intercept = box.close()
-        assertEquals("下个红包还有60秒\n即可拆开，记得来哦！", intercept.findViewById<TextView>(R.id.tv_intercept_tips).text.toString())
         assertFalse(intercept.findViewById<View>(R.id.btn_continue).isShown)
         intercept.findViewById<View>(R.id.btn_know).performClick()
         assertFalse(intercept.isShowing)
@@ -84,5 +89,24 @@ class TaskPacketBoxTest {
         intercept.findViewById<View>(R.id.btn_continue).performClick()
         assertFalse(intercept.isShowing)
         assertTrue(box.isShowing)
+    }
+
+    @Test
+    fun theNextPacketsWaitRunsDownWhileTheBoxIsOpen() {
+        val (_, box) = openBox()
+        box.packet(0)!!.performClick()
+        server.waitForFrames { box.packet(0)!!.findViewById<View>(R.id.layout_packet_open).isShown }
+
+        // a minute later the next one opens, the box still open
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        server.store().advanceClock(61_000)
+        box.packet(1)!!.performClick()
+        server.waitForFrames { box.packet(1)!!.findViewById<View>(R.id.layout_packet_open).isShown }
+        assertEquals(20, server.store().user(phone).gold)
+
+        // half a minute on, leaving says how long the one after still has
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        val intercept = box.close()
+        assertTrue(intercept.secondsLeft() in 20..29)
     }
 }

@@ -1,6 +1,7 @@
 package com.zendelia.funlife.ui.fragment.earn
 
 import android.content.Intent
+import android.os.SystemClock
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -165,13 +166,15 @@ class EarnCashFragment : BaseFragment() {
     private fun openPacketBox() {
         if (mActivity.shouldLoginFirst()) return
         api.getPackets().enqueue(answer<List<TaskPacketDialogDataBean>>(mActivity, { _, msg -> showToast(msg) }) { list ->
+            packetsAt = SystemClock.elapsedRealtime()
             val dialog = TaskPacketDialog(mActivity, list.orEmpty())
             dialog.setOnPacketItemClickListener { adapter, _, position ->
                 val packet = adapter.getItem(position) as TaskPacketDialogDataBean?
                 when {
                     packet == null || packet.status == 1 -> Unit
-                    packet.countDown > 0 -> showToast("${packet.countDown}秒后才能拆开哦")
+                    waitLeft(packet) > 0 -> showToast("${waitLeft(packet)}秒后才能拆开哦")
                     else -> api.openPacket(position).enqueue(answer<List<TaskPacketDialogDataBean>>(mActivity, { _, msg -> showToast(msg) }) {
+                        packetsAt = SystemClock.elapsedRealtime()
                         dialog.openPacket(it.orEmpty(), position)
                         load()
                     })
@@ -182,6 +185,11 @@ class EarnCashFragment : BaseFragment() {
         })
     }
 
+    /** When the box's packets came from the server: their countDown seconds run from then. */
+    private var packetsAt = 0L
+
+    private fun waitLeft(packet: TaskPacketDialogDataBean) = packet.countDown - (SystemClock.elapsedRealtime() - packetsAt) / 1000
+
     /** Leaving with a packet ready asks to stay; with one still counting down says when it opens. */
     private fun leavePacketBox(dialog: TaskPacketDialog, adapter: PacketDialogAdapter) {
         val next = adapter.data.firstOrNull { it.status == 0 }
@@ -189,7 +197,7 @@ class EarnCashFragment : BaseFragment() {
             dialog.dismiss()
             return
         }
-        TaskPacketInterceptDialog(mActivity, next.countDown).apply {
+        TaskPacketInterceptDialog(mActivity, waitLeft(next)).apply {
             setOnContinueClickListener { dismiss() }
             setOnLeaveClickListener {
                 dismiss()
