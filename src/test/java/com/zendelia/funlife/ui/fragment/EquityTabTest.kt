@@ -8,9 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zendelia.funlife.R
 import com.zendelia.funlife.server.TaskRoutes
 import com.zendelia.funlife.testing.ServerRule
+import com.zendelia.funlife.ui.activity.EleMeActivity
 import com.zendelia.funlife.ui.activity.MainActivity
 import com.zendelia.funlife.ui.activity.web.WebContentActivity
 import com.zendelia.funlife.ui.widget.dialog.TaskFinishDialog
+import com.youth.banner.Banner
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
@@ -51,6 +53,9 @@ class EquityTabTest {
         findViewById<RecyclerView>(R.id.rv_equity_type)?.getChildAt(0)?.findViewById<RecyclerView>(R.id.rv_equity_goods)
             ?.takeIf { it.childCount > 0 }
 
+    private fun MainActivity.banner(): List<String> = findViewById<Banner<*, *>>(R.id.banner_top)?.adapter
+        ?.let { b -> (0 until b.realCount).map { b.getData(it).toString().removePrefix(server.baseUrl()) } }.orEmpty()
+
     @Test
     fun categoriesShowTheirGoodsAndAGoodOpensItsPage() {
         val a = equityTab()
@@ -64,6 +69,11 @@ class EquityTabTest {
         assertEquals(WebContentActivity::class.java.name, page.component?.className)
         assertEquals(server.baseUrl() + "h5/#/equity/spu/3001", page.getStringExtra("URL"))
         assertEquals("腾讯视频VIP月卡", page.getStringExtra("Title"))
+
+        // a good of type 1 follows its link to a page of the app
+        val food = a.findViewById<RecyclerView>(R.id.rv_equity_type).getChildAt(1).findViewById<RecyclerView>(R.id.rv_equity_goods)
+        food.getChildAt(0).performClick() // 饿了么大额红包
+        assertEquals(EleMeActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -85,9 +95,11 @@ class EquityTabTest {
     }
 
     @Test
-    fun offlineTheTabShowsTheCategoriesOfTheLastVisit() {
+    fun offlineTheTabShowsTheCategoriesAndBannersOfTheLastVisit() {
         val first = equityTab()
-        server.waitForFrames { first.titles().size == 4 }
+        server.waitForFrames { first.titles().size == 4 && first.banner().isNotEmpty() }
+        // JD's ads lead the banner
+        assertEquals(listOf("img/jd_ad_1.png", "img/equity_banner_1.png", "img/equity_banner_2.png"), first.banner())
         first.finish()
 
         val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -95,5 +107,25 @@ class EquityTabTest {
         val a = equityTab()
         server.waitForFrames { a.titles().isNotEmpty() }
         assertEquals(listOf("视频会员", "外卖美食", "话费充值", "音乐阅读"), a.titles())
+        assertEquals(listOf("img/equity_banner_1.png", "img/equity_banner_2.png"), a.banner()) // no ads kept
+    }
+
+    @Test
+    fun leavingTheTabBeforeTheTimeIsUpChecksNothing() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        server.login("13500001115")
+        val a = equityTab()
+        val countdown = { a.findViewById<TextView>(R.id.tv_time_down) }
+        server.waitForFrames { clock.triggerActions(); countdown().isShown && countdown().text == "10s" }
+
+        a.findViewById<View>(R.id.ll_mall).performClick()
+        server.waitForFrames { !countdown().isShown }
+        server.store().advanceClock(10_000)
+        clock.advanceTimeBy(10, TimeUnit.SECONDS)
+        val settle = System.currentTimeMillis() + 500 // time for a check to reach the server, had one gone
+        server.waitForFrames { System.currentTimeMillis() > settle }
+        assertFalse(TaskRoutes.done(server.store(), "13500001115").contains(114))
+        assertFalse(ShadowDialog.getLatestDialog() is TaskFinishDialog)
     }
 }

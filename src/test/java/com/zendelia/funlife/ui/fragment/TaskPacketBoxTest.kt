@@ -21,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
 
 /** J26: the earn tab's red-packet box (TaskPacketDialog) and its leave intercept (TaskPacketInterceptDialog). */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +34,9 @@ class TaskPacketBoxTest {
 
     /** The box, opened from the earn tab as a logged-in user taps it. */
     private fun openBox(): Pair<MainActivity, TaskPacketDialog> {
+        // the server's clock at noon: the minutes that the tests wait stay in one day (one box)
+        val noon = LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        server.store().advanceClock(noon - System.currentTimeMillis())
         server.login(phone)
         val a = server.open(Robolectric.buildActivity(MainActivity::class.java))
         a.findViewById<View>(R.id.ll_earn_cash).performClick()
@@ -108,5 +113,20 @@ class TaskPacketBoxTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         val intercept = box.close()
         assertTrue(intercept.secondsLeft() in 20..29)
+    }
+
+    @Test
+    fun withEveryPacketOpenClosingLeavesAtOnce() {
+        val (a, box) = openBox()
+        for (i in 0 until 6) {
+            box.packet(i)!!.performClick()
+            server.waitForFrames { box.packet(i)!!.findViewById<View>(R.id.layout_packet_open).isShown }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+            server.store().advanceClock(61_000)
+        }
+        server.waitForFrames { a.findViewById<TextView>(R.id.tv_chance).text == "今日红包已拆完，明天再来" }
+        box.findViewById<View>(R.id.btn_close).performClick()
+        assertFalse(box.isShowing)
+        assertTrue(ShadowDialog.getLatestDialog() === box)
     }
 }
