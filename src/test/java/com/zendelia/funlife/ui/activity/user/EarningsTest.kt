@@ -3,6 +3,7 @@ package com.zendelia.funlife.ui.activity.user
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zendelia.funlife.R
@@ -114,4 +115,28 @@ class EarningsTest {
     }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
+
+    @Test
+    fun theMineTabsInvalidEntryOpensThatTabWhichOffersGoodsInstead() {
+        server.login(phone)
+        val main = mineTab()
+        val entry = {
+            main.findViewById<RecyclerView>(R.id.rv_mine_top)?.let { row -> (0 until row.childCount).map { row.getChildAt(it) } }
+                ?.firstOrNull { it.hasText("已失效") }
+        }
+        server.waitForFrames { entry() != null }
+        entry()!!.performClick()
+        val a = next<MyEarningsActivity>(main)
+        assertTrue(a.findViewById<View>(R.id.ll_four).isSelected)
+        val list = { a.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.vp_earnings}:3")?.view?.findViewById<RecyclerView>(R.id.rv_earnings_list) }
+        server.waitForFrames { (list()?.childCount ?: 0) > 0 }
+        assertEquals(null, a.orderRow(3))
+        assertEquals("纯棉短袖T恤男夏季宽松圆领上衣", list()!!.getChildAt(0).text(com.zendelia.funlife.kstq.R.id.tv_goods_name))
+    }
+
+    private fun View.hasText(text: String): Boolean = when (this) {
+        is TextView -> this.text.toString() == text
+        is ViewGroup -> (0 until childCount).any { getChildAt(it).hasText(text) }
+        else -> false
+    }
 }
