@@ -13,6 +13,10 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -84,6 +88,30 @@ public class ServerRule extends ExternalResource {
         ConfigUtils.setUserToken(Utils.getApp(), token);
         ConfigUtils.setMobileNo(Utils.getApp(), phone);
         return token;
+    }
+
+    /**
+     * This logged-in user took the product's buy link to the shop and bought it: the order that the
+     * shop reports is looked up, as the goods detail does on coming back.
+     */
+    public void orderInShop(String phone, String itemId) {
+        Store.User user;
+        synchronized (store()) {
+            user = store().user(phone);
+            user.tbToken = "tb-authorised";
+        }
+        for (String path : new String[]{"api/goods/linkUrl?itemId=" + itemId, "api/order/rebatePack"}) {
+            try {
+                HttpURLConnection c = (HttpURLConnection) new URL(baseUrl() + path).openConnection();
+                c.setRequestProperty("token", user.token);
+                try (InputStream in = c.getInputStream()) {
+                    String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                    if (!body.contains("\"code\":200")) throw new IllegalStateException(path + ": " + body);
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(path, e);
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */

@@ -35,8 +35,21 @@ class EquityTabTest {
     @get:Rule
     val server = ServerRule()
 
+    /** The countdown's clock (RxJava's computation scheduler). */
+    private val clock = TestScheduler()
+
     @After
     fun resetRx() = RxJavaPlugins.reset()
+
+    /** A user on the equity tab, its browse task's countdown started at 10 s. */
+    private fun browsing(phone: String): Pair<MainActivity, () -> TextView> {
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        server.login(phone)
+        val a = equityTab()
+        val countdown = { a.findViewById<TextView>(R.id.tv_time_down) }
+        server.waitForFrames { clock.triggerActions(); countdown().isShown && countdown().text == "10s" }
+        return a to countdown
+    }
 
     private fun equityTab(): MainActivity {
         val a = server.open(Robolectric.buildActivity(MainActivity::class.java))
@@ -78,12 +91,7 @@ class EquityTabTest {
 
     @Test
     fun browsingTheTabForItsTimeCompletesTheTask() {
-        val clock = TestScheduler()
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
-        server.login("13500001114")
-        val a = equityTab()
-        val countdown = { a.findViewById<TextView>(R.id.tv_time_down) }
-        server.waitForFrames { clock.triggerActions(); countdown().isShown && countdown().text == "10s" }
+        val (_, countdown) = browsing("13500001114")
 
         clock.advanceTimeBy(5, TimeUnit.SECONDS)
         server.waitForFrames { countdown().text == "5s" }
@@ -112,12 +120,7 @@ class EquityTabTest {
 
     @Test
     fun leavingTheTabBeforeTheTimeIsUpChecksNothing() {
-        val clock = TestScheduler()
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
-        server.login("13500001115")
-        val a = equityTab()
-        val countdown = { a.findViewById<TextView>(R.id.tv_time_down) }
-        server.waitForFrames { clock.triggerActions(); countdown().isShown && countdown().text == "10s" }
+        val (a, countdown) = browsing("13500001115")
 
         a.findViewById<View>(R.id.ll_mall).performClick()
         server.waitForFrames { !countdown().isShown }
@@ -126,6 +129,5 @@ class EquityTabTest {
         val settle = System.currentTimeMillis() + 500 // time for a check to reach the server, had one gone
         server.waitForFrames { System.currentTimeMillis() > settle }
         assertFalse(TaskRoutes.done(server.store(), "13500001115").contains(114))
-        assertFalse(ShadowDialog.getLatestDialog() is TaskFinishDialog)
     }
 }

@@ -20,8 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import android.widget.ImageView
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** J37: the phone-bill tab's coupons (PhoneBillAdapter) and a coupon's goods (PhoneBillListActivity). */
 @RunWith(RobolectricTestRunner::class)
@@ -83,14 +81,8 @@ class PhoneBillTest {
 
     @Test
     fun anOrderUsesTheCouponUp() {
-        val token = server.login(phone)
-        synchronized(server.store()) { server.store().user(phone).tbToken = "tb-authorised" }
-        // the user bought the 59.90 T-shirt in the shop
-        for (path in listOf("api/goods/linkUrl?itemId=6512300001", "api/order/rebatePack")) {
-            val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-            c.setRequestProperty("token", token)
-            assertTrue(c.inputStream.bufferedReader().readText().contains("\"code\":200"))
-        }
+        server.login(phone)
+        server.orderInShop(phone, "6512300001") // the 59.90 T-shirt
         val (_, list) = couponsTab()
         val used = list.rows()[0]
         assertFalse(used.findViewById<View>(R.id.tv_use).isShown)

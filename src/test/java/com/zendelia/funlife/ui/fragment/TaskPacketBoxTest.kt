@@ -57,6 +57,12 @@ class TaskPacketBoxTest {
         return ShadowDialog.getLatestDialog() as TaskPacketInterceptDialog
     }
 
+    /** Taps packet i, which opens. */
+    private fun TaskPacketDialog.open(i: Int) {
+        packet(i)!!.performClick()
+        server.waitForFrames { packet(i)!!.findViewById<View>(R.id.layout_packet_open).isShown }
+    }
+
     /** The seconds that the intercept says the next packet still needs. */
     private fun TaskPacketInterceptDialog.secondsLeft(): Int {
         val tips = findViewById<TextView>(R.id.tv_intercept_tips).text.toString()
@@ -69,8 +75,7 @@ class TaskPacketBoxTest {
         assertEquals("点击拆开", box.packet(0)!!.text(R.id.tv_count_down))
         assertEquals("60秒后可拆", box.packet(1)!!.text(R.id.tv_count_down))
 
-        box.packet(0)!!.performClick()
-        server.waitForFrames { box.packet(0)!!.findViewById<View>(R.id.layout_packet_open).isShown }
+        box.open(0)
         assertEquals("8金豆", box.packet(0)!!.text(com.zendelia.funlife.kstq.R.id.tv_amount))
         assertEquals(8, server.store().user(phone).gold)
         server.waitForFrames { a.findViewById<TextView>(R.id.tv_chance).text == "今日还有5个红包待拆" }
@@ -99,31 +104,20 @@ class TaskPacketBoxTest {
     @Test
     fun theNextPacketsWaitRunsDownWhileTheBoxIsOpen() {
         val (_, box) = openBox()
-        box.packet(0)!!.performClick()
-        server.waitForFrames { box.packet(0)!!.findViewById<View>(R.id.layout_packet_open).isShown }
-
-        // a minute later the next one opens, the box still open
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-        server.store().advanceClock(61_000)
-        box.packet(1)!!.performClick()
-        server.waitForFrames { box.packet(1)!!.findViewById<View>(R.id.layout_packet_open).isShown }
-        assertEquals(20, server.store().user(phone).gold)
-
-        // half a minute on, leaving says how long the one after still has
+        box.open(0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
-        val intercept = box.close()
-        assertTrue(intercept.secondsLeft() in 20..29)
+        assertTrue(box.close().secondsLeft() in 20..29)
     }
 
     @Test
-    fun withEveryPacketOpenClosingLeavesAtOnce() {
+    fun eachPacketOpensInTurnAsItComesDueThenClosingLeavesAtOnce() {
         val (a, box) = openBox()
         for (i in 0 until 6) {
-            box.packet(i)!!.performClick()
-            server.waitForFrames { box.packet(i)!!.findViewById<View>(R.id.layout_packet_open).isShown }
+            box.open(i)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
             server.store().advanceClock(61_000)
         }
+        assertEquals(8 + 12 + 16 + 20 + 26 + 30, server.store().user(phone).gold)
         server.waitForFrames { a.findViewById<TextView>(R.id.tv_chance).text == "今日红包已拆完，明天再来" }
         box.findViewById<View>(R.id.btn_close).performClick()
         assertFalse(box.isShowing)

@@ -20,8 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** J34: my earnings (MyEarningsActivity) from the mine tab: the order tabs and the revenue detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,13 +31,8 @@ class EarningsTest {
 
     /** The user buys the T-shirt in the shop and comes back: the shop reports the order. */
     private fun orderedAShirt() {
-        val token = server.login(phone)
-        synchronized(server.store()) { server.store().user(phone).tbToken = "tb-authorised" }
-        for (path in listOf("api/goods/linkUrl?itemId=6512300001", "api/order/rebatePack")) {
-            val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-            c.setRequestProperty("token", token)
-            assertTrue(c.inputStream.bufferedReader().readText().contains("\"code\":200"))
-        }
+        server.login(phone)
+        server.orderInShop(phone, "6512300001")
     }
 
     /** Opens the screen that the last one started. */
