@@ -70,7 +70,7 @@ class TaskPacketBoxTest {
     }
 
     @Test
-    fun openingAPacketAddsItsGoldAndLeavingSaysWhenTheNextOpens() {
+    fun openingAPacketAddsItsGold() {
         val (a, box) = openBox()
         assertEquals("点击拆开", box.packet(0)!!.text(R.id.tv_count_down))
         assertEquals("60秒后可拆", box.packet(1)!!.text(R.id.tv_count_down))
@@ -79,12 +79,6 @@ class TaskPacketBoxTest {
         assertEquals("8金豆", box.packet(0)!!.text(com.zendelia.funlife.kstq.R.id.tv_amount))
         assertEquals(8, server.store().user(phone).gold)
         server.waitForFrames { a.findViewById<TextView>(R.id.tv_chance).text == "今日还有5个红包待拆" }
-
-        val intercept = box.close()
-        assertFalse(intercept.findViewById<View>(R.id.btn_continue).isShown)
-        intercept.findViewById<View>(R.id.btn_know).performClick()
-        assertFalse(intercept.isShowing)
-        assertFalse(box.isShowing)
     }
 
     @Test
@@ -102,11 +96,16 @@ class TaskPacketBoxTest {
     }
 
     @Test
-    fun theNextPacketsWaitRunsDownWhileTheBoxIsOpen() {
+    fun leavingSaysHowLongTheNextPacketStillNeeds() {
         val (_, box) = openBox()
         box.open(0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
-        assertTrue(box.close().secondsLeft() in 20..29)
+        val intercept = box.close()
+        assertTrue(intercept.secondsLeft() in 20..29)
+        // nothing to stay for yet: "got it" leaves the box
+        assertFalse(intercept.findViewById<View>(R.id.btn_continue).isShown)
+        intercept.findViewById<View>(R.id.btn_know).performClick()
+        assertFalse(box.isShowing)
     }
 
     @Test
