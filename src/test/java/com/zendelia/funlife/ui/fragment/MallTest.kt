@@ -14,6 +14,7 @@ import com.zendelia.funlife.testing.ServerRule
 import com.zendelia.funlife.ui.activity.MainActivity
 import com.zendelia.funlife.ui.activity.goods.GoodsDetailActivity
 import com.zendelia.funlife.ui.activity.mall.BrandListActivity
+import com.zendelia.funlife.ui.activity.mall.MallCategoryActivity
 import com.zendelia.funlife.ui.activity.mall.MallGoodsListActivity
 import com.zendelia.funlife.ui.activity.web.BaseWebActivity
 import com.zendelia.funlife.ui.activity.web.WebContentActivity
@@ -53,6 +54,14 @@ class MallTest {
         return a to { mall.childFragmentManager.fragments.shownList<MallTypeFragment>(R.id.rv_mall) }
     }
 
+    /** The mall tab's 拼多多 page, then "进入商城": its goods list. */
+    private fun pddMall(): MallGoodsListActivity {
+        val (main, _) = mallTab()
+        main.findViewById<RecyclerView>(R.id.rv_mall_type).getChildAt(2).performClick()
+        main.findViewById<View>(R.id.btn_mall_type).performClick()
+        return server.open(Robolectric.buildActivity(MallGoodsListActivity::class.java, shadowOf(main).nextStartedActivity))
+    }
+
     @Test
     fun mallTabListsEachMallsGoodsAndACardOpensItsDetail() {
         val (a, list) = mallTab()
@@ -71,10 +80,7 @@ class MallTest {
 
     @Test
     fun allCategoriesPopupPicksASubCategoryAndASecondTapShowsAllAgain() {
-        val (main, _) = mallTab()
-        main.findViewById<RecyclerView>(R.id.rv_mall_type).getChildAt(2).performClick() // 拼多多
-        main.findViewById<View>(R.id.btn_mall_type).performClick()
-        val a = server.open(Robolectric.buildActivity(MallGoodsListActivity::class.java, shadowOf(main).nextStartedActivity))
+        val a = pddMall()
         val page = { a.supportFragmentManager.fragments.filterIsInstance<MallGoodsListFragment>().firstOrNull { it.isResumed }?.view }
         val list = { page()?.findViewById<RecyclerView>(R.id.rv_mall_goods) }
         val tabs = a.findViewById<TabLayout>(R.id.tab_layout)
@@ -92,6 +98,27 @@ class MallTest {
         // in the page's own row, a second tap on the picked sub-category shows the whole category
         page()!!.findViewById<RecyclerView>(R.id.rv_sub_category).getChildAt(0).performClick()
         server.waitForFrames { list().names().toSet() == setOf("不粘锅炒锅家用麦饭石平底锅", "加厚抽纸整箱30包家用实惠装") }
+    }
+
+    @Test
+    fun theCategoryPageOpensTheGoodsListOnASubCategory() {
+        val goodsList = pddMall()
+        goodsList.findViewById<View>(R.id.btn_type).performClick()
+        val page = server.open(Robolectric.buildActivity(MallCategoryActivity::class.java, shadowOf(goodsList).nextStartedActivity))
+        val titles = page.findViewById<RecyclerView>(R.id.rv_mall_title)
+        server.waitForFrames { titles.childCount == 4 }
+        titles.getChildAt(3).performClick() // 家居
+        val children = page.findViewById<RecyclerView>(R.id.rv_mall_category)
+        server.waitForFrames { children.childCount == 2 }
+        children.getChildAt(0).performClick() // 厨具
+
+        val a = server.open(Robolectric.buildActivity(MallGoodsListActivity::class.java, shadowOf(page).nextStartedActivity))
+        val list = { a.supportFragmentManager.fragments.shownList<MallGoodsListFragment>(R.id.rv_mall_goods) }
+        val tabs = a.findViewById<TabLayout>(R.id.tab_layout)
+        server.waitForFrames { tabs.tabCount == 4 && list().names().isNotEmpty() }
+        assertEquals("拼多多商城", a.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("家居", tabs.getTabAt(tabs.selectedTabPosition)!!.text)
+        assertEquals(listOf("不粘锅炒锅家用麦饭石平底锅"), list().names())
     }
 
     @Test

@@ -1,6 +1,10 @@
 package com.zendelia.funlife.ui.fragment
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zendelia.funlife.R
@@ -18,8 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import android.widget.ImageView
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J37: the phone-bill tab's coupons (PhoneBillAdapter) and a coupon's goods (PhoneBillListActivity). */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +34,28 @@ class PhoneBillTest {
     private val phone = "13500003737"
 
     private fun RecyclerView.rows(): List<View> = (0 until childCount).map { getChildAt(it) }
+
+    /** Taps the coupon's "去使用": its goods page, once listed (B1 is the coupon in force). */
+    private fun View.useCoupon(): PhoneBillListActivity {
+        findViewById<View>(R.id.tv_use).performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("B1", intent.getStringExtra("couponId"))
+        val goods = server.open(Robolectric.buildActivity(PhoneBillListActivity::class.java, intent))
+        server.waitForFrames { goods.findViewById<RecyclerView>(R.id.rv_goods_list).childCount > 0 }
+        return goods
+    }
+
+    /** A finger pulls the view's content down and lets go. */
+    private fun View.pullDown() {
+        val t = SystemClock.uptimeMillis()
+        val x = width / 2f
+        dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 50f, 0))
+        for (i in 1..20) {
+            dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16L, MotionEvent.ACTION_MOVE, x, 50f + i * 40f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, 850f, 0))
+    }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -61,12 +87,8 @@ class PhoneBillTest {
         assertFalse(expired.findViewById<View>(R.id.tv_use).isShown)
         assertEquals(R.mipmap.ic_overdue, expired.stamp())
 
-        inForce.findViewById<View>(R.id.tv_use).performClick()
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals("B1", intent.getStringExtra("couponId"))
-        val goods = server.open(Robolectric.buildActivity(PhoneBillListActivity::class.java, intent))
+        val goods = inForce.useCoupon()
         val rows = goods.findViewById<RecyclerView>(R.id.rv_goods_list)
-        server.waitForFrames { rows.childCount > 0 }
         // goods at the coupon's threshold (30 yuan) or above only
         assertTrue(rows.rows().all { it.text(R.id.tv_amount).removePrefix("¥").toDouble() >= 30 })
         assertEquals("花30元返5元", rows.getChildAt(0).text(R.id.tv_button))
@@ -80,12 +102,23 @@ class PhoneBillTest {
     }
 
     @Test
-    fun anOrderUsesTheCouponUp() {
+    fun anOrderUsesTheCouponUpAndItsGoodsPageShowsTheRefund() {
         server.login(phone)
-        server.orderInShop(phone, "6512300001") // the 59.90 T-shirt
-        val (_, list) = couponsTab()
-        val used = list.rows()[0]
-        assertFalse(used.findViewById<View>(R.id.tv_use).isShown)
-        assertEquals(R.mipmap.ic_used, used.stamp())
+        val (a, list) = couponsTab()
+        val goods = list.rows()[0].useCoupon()
+
+        server.orderInShop(phone, "6512300001") // the 59.90 T-shirt, bought from this page
+        goods.findViewById<View>(com.zendelia.funlife.kstq.R.id.refreshLayout).pullDown()
+        server.waitForFrames { goods.findViewById<View>(R.id.layout_process).isShown }
+        fun text(id: Int) = goods.findViewById<TextView>(id).text.toString()
+        assertEquals("已下单：纯棉短袖T恤男夏季宽松圆领上衣", text(R.id.tv_order_type))
+        assertEquals("返还5元话费", text(R.id.tv_rebate_result))
+        assertTrue(text(R.id.tv_rebate_time), text(R.id.tv_rebate_time).matches(Regex("预计到账：\\d{4}-\\d{2}-\\d{2}")))
+
+        // back on the tab (shown again), the coupon is stamped used
+        a.findViewById<View>(R.id.ll_mine).performClick()
+        a.findViewById<View>(R.id.ll_phone_bill).performClick()
+        server.waitForFrames { list.rows()[0].stamp() == R.mipmap.ic_used }
+        assertFalse(list.rows()[0].findViewById<View>(R.id.tv_use).isShown)
     }
 }
