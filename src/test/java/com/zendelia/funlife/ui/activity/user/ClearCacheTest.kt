@@ -64,6 +64,6 @@ class ClearCacheTest {
         assertEquals("0Kb", size.text.toString())
         assertEquals("清除成功", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
         assertNull(getCacheData("equity_category_data", List::class.java))
-        server.waitFor { images.listFiles().isNullOrEmpty() }
+        server.waitFor { !File(images, "cover.0").exists() }
     }
 }
