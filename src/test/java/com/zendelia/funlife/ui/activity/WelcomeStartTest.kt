@@ -56,7 +56,7 @@ class WelcomeStartTest {
         val started = shadowOf(welcome).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component!!.className)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        val main = server.open(Robolectric.buildActivity(MainActivity::class.java, started))
         assertEquals(MainActivity.TAB_HOME, main.currentTab)
         assertTrue(main.findViewById<View>(R.id.ll_home).isSelected)
         assertTrue(main.supportFragmentManager.fragments.single { it.isVisible } is HomeFragment)
@@ -83,7 +83,7 @@ class WelcomeStartTest {
         val started = shadowOf(welcome).nextStartedActivity
         assertEquals(BSideMainActivity::class.java.name, started.component!!.className)
 
-        val basic = Robolectric.buildActivity(BSideMainActivity::class.java, started).setup().get()
+        val basic = server.open(Robolectric.buildActivity(BSideMainActivity::class.java, started))
         assertEquals(View.GONE, basic.findViewById<View>(R.id.ll_equity).visibility)
         // the basic home page fills its goods tabs from the server
         val goodsTabs = basic.findViewById<RecyclerView>(R.id.rv_commodity_tab)

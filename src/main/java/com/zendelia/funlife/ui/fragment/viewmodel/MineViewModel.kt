@@ -17,6 +17,13 @@ class MineViewModel : ViewModel() {
 
     private val api by lazy { RequestAgent.getRetrofit().create(UrlPath.Mine::class.java) }
 
+    /** The page is gone: answers that arrive later are dropped. */
+    private var cleared = false
+
+    override fun onCleared() {
+        cleared = true
+    }
+
     /** A guest's answer has no user: the page shows the logged-out head with zero balances. */
     fun getMineData(
         onSuccess: (UserDataBean?, List<BannerDataBean.DataBean>?, List<BannerDataBean.DataBean>?) -> Unit,
@@ -24,12 +31,12 @@ class MineViewModel : ViewModel() {
     ) {
         api.getMineInfo().enqueue(object : MyCallBack<MineInfo>() {
             override fun onSuccess(data: MineInfo?) {
-                onSuccess(data?.userInfo ?: UserDataBean(), data?.orders, data?.banners)
+                if (!cleared) onSuccess(data?.userInfo ?: UserDataBean(), data?.orders, data?.banners)
             }
 
             override fun onFail(code: Int, message: String?, errorData: String?) {
                 LogUtils.e("mine data: $code $message")
-                onFail()
+                if (!cleared) onFail()
             }
         })
     }
@@ -37,9 +44,13 @@ class MineViewModel : ViewModel() {
     /** The zero-purchase strip; null when it cannot be had (the strip then stays hidden). */
     fun getZeroData(cb: (ZeroInBean?) -> Unit) {
         api.getZero().enqueue(object : MyCallBack<ZeroInBean>() {
-            override fun onSuccess(data: ZeroInBean?) = cb(data)
+            override fun onSuccess(data: ZeroInBean?) {
+                if (!cleared) cb(data)
+            }
 
-            override fun onFail(code: Int, message: String?, errorData: String?) = cb(null)
+            override fun onFail(code: Int, message: String?, errorData: String?) {
+                if (!cleared) cb(null)
+            }
         })
     }
 }
