@@ -140,7 +140,7 @@ class MallTest {
         assertEquals("淘宝价", text(R.id.title_original_price))
         assertEquals("¥39.9", text(R.id.tv_original_price))
         assertEquals("5元券", text(R.id.tv_coupon))
-        assertEquals("34.9", text(R.id.tv_price))
+        assertEquals("0.0", text(R.id.tv_price)) // the new users' free goods
         assertEquals("最高返3.5", text(R.id.tv_rebate))
 
         val tabs = a.findViewById<TabLayout>(R.id.tab_layout)
