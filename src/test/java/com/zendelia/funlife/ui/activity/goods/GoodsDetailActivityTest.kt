@@ -103,19 +103,22 @@ class GoodsDetailActivityTest {
         assertEquals(setOf(107), TaskRoutes.done(server.store(), "13800005555"))
     }
 
+    /** Taps buy once the page has loaded; a non-member is offered the upgrade first, and "buy anyway" goes on. */
+    private fun buyAsNonMember(a: GoodsDetailActivity) {
+        server.waitFor { a.text(R.id.tv_goods_name).isNotEmpty() }
+        a.findViewById<View>(R.id.btn_buy).performClick()
+        ShadowLooper.idleMainLooper()
+        val tips = a.supportFragmentManager.fragments.filterIsInstance<BuyTipsDialog>().single()
+        tips.requireView().findViewById<View>(R.id.btn_buy).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the jump dialog's second
+    }
+
     @Test
     fun purchaseThatCameBackFindsTheOrderAndItsRedPacket() {
         server.login("13800001111")
         synchronized(server.store()) { server.store().user("13800001111").tbToken = "tb-authorised" }
         val a = open("6512300001", 0)
-        server.waitFor { a.text(R.id.tv_goods_name).isNotEmpty() }
-
-        a.findViewById<View>(R.id.btn_buy).performClick()
-        ShadowLooper.idleMainLooper()
-        // a non-member is offered the upgrade first; "buy anyway" goes on
-        val tips = a.supportFragmentManager.fragments.filterIsInstance<BuyTipsDialog>().single()
-        tips.requireView().findViewById<View>(R.id.btn_buy).performClick()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the jump dialog's second
+        buyAsNonMember(a)
         server.waitFor { BaseApplication.getInstance().isOpenAliOrKepler }
 
         // back from Taobao: the order is looked up and its red packet shown
@@ -132,13 +135,7 @@ class GoodsDetailActivityTest {
     fun jdGoodsWithoutTheJdAppOpensInTheInAppWebPage() {
         server.login("13800003333")
         val a = open("100012340007", 2)
-        server.waitFor { a.text(R.id.tv_goods_name).isNotEmpty() }
-
-        a.findViewById<View>(R.id.btn_buy).performClick()
-        ShadowLooper.idleMainLooper()
-        val tips = a.supportFragmentManager.fragments.filterIsInstance<BuyTipsDialog>().single()
-        tips.requireView().findViewById<View>(R.id.btn_buy).performClick()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        buyAsNonMember(a)
         val page = shadowOf(a).nextStartedActivity
         assertEquals(WebContentActivity::class.java.name, page.component?.className)
         assertEquals("https://item.jd.com/100012340007.html", page.getStringExtra("URL"))
