@@ -10,7 +10,6 @@ import com.zendelia.funlife.R
 import com.zendelia.funlife.net.RequestAgent
 import com.zendelia.funlife.testing.ServerRule
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,12 +27,8 @@ class SearchPageTest {
     @get:Rule
     val server = ServerRule()
 
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun close() = opened.forEach { it.pause().stop().destroy() }
-
-    private fun searchPage() = Robolectric.buildActivity(SearchActivity::class.java).setup().also { opened += it }
+    /** The search page, set up and closed after the test by the server rule. */
+    private fun searchPage() = Robolectric.buildActivity(SearchActivity::class.java).also { server.open(it) }
 
     /** Searches word as the user does, waits for its results and comes back to the search page. */
     private fun ActivityController<SearchActivity>.search(word: String) {
