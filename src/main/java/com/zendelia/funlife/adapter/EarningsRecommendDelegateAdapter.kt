@@ -47,7 +47,7 @@ class EarningsRecommendDelegateAdapter(private val adapter: EarningsAdapter2) :
                 } else {
                     helper?.setGone(R.id.tv_coupon, false)
                 }
-                // Price and rebate are set only when vipPrice is present.
+                // Price and rebate come from vipPrice; without it the price is cleared and the rebate hidden.
                 if (data?.vipPrice != null) {
                     val rebatePrice = data?.vipPrice?.rebatePrice
                     var price = data?.vipPrice?.finalPrice
@@ -58,8 +58,11 @@ class EarningsRecommendDelegateAdapter(private val adapter: EarningsAdapter2) :
                     val textView: TextView? = helper?.itemView?.findViewById(R.id.tv_rebate)
                     // The visibility is recomputed from the numeric value, so a zero rebate is
                     // hidden even though the text is non-empty. A null rebate counts as 0.
-                    val toDouble = data?.vipPrice?.rebatePrice?.toDouble() ?: 0.0
+                    val toDouble = data?.vipPrice?.rebatePrice?.toDoubleOrNull() ?: 0.0
                     textView?.visibility = if (toDouble == 0.0) View.GONE else View.VISIBLE
+                } else {
+                    helper?.setText(com.zendelia.funlife.kstq.R.id.tv_price, "")
+                        ?.setGone(R.id.tv_rebate, false)
                 }
 
                 ImageLoader.loadImage(
