@@ -1,12 +1,13 @@
 package com.zendelia.funlife.adapter
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 /** Pages of a ViewPager: the fragments, with their titles. */
 class MyPageAdapter(
-    fm: FragmentManager,
+    private val fm: FragmentManager,
     private val fragments: ArrayList<Fragment>,
     private val titles: ArrayList<String>
 ) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -18,4 +19,11 @@ class MyPageAdapter(
 
     /** A new list of pages replaces the old ones instead of reusing them by position. */
     override fun getItemId(position: Int) = System.identityHashCode(fragments[position]).toLong()
+
+    /** Pages of this pager that are not in the list, as those restored with a recreated screen, are removed first. */
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val stale = fm.fragments.filter { it.tag?.startsWith("android:switcher:${container.id}:") == true && it !in fragments }
+        if (stale.isNotEmpty()) fm.beginTransaction().apply { stale.forEach { remove(it) } }.commitNowAllowingStateLoss()
+        return super.instantiateItem(container, position)
+    }
 }

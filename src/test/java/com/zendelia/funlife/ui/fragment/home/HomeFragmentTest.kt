@@ -131,6 +131,17 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun aRecreatedScreenKeepsOnlyTheGoodsPagesOfItsPager() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }
+        server.waitFor { screen.get().count(R.id.rv_home_tab) == 7 }
+        screen.recreate() // as after a rotation: the goods pages come back with the home tab
+        val pager = screen.get().findViewById<ViewPager>(R.id.view_pager_home)
+        server.waitForFrames { pager.childCount == 7 }
+        val home = screen.get().supportFragmentManager.findFragmentByTag("tab${MainActivity.TAB_HOME}")!!
+        assertEquals(7, home.childFragmentManager.fragments.count { it is HomeListFragment<*> })
+    }
+
+    @Test
     fun aGoodsTabListsItsGoodsAndATapOpensTheProduct() {
         val home = openHome()
         server.waitFor { (home.goodsList().adapter?.itemCount ?: 0) >= 6 }
