@@ -77,17 +77,23 @@ class WithdrawalProcessAdapter(private val context: Context) :
 
         //因为left跟right布局，整体高度跟随right布局变化
         val llRight = helper.getView<LinearLayout>(R.id.layout_right)
-        // Measuring with UNSPECIFIED gives the right column's natural content height before
-        // layout. This must come after the texts above are set, or it measures the previous item.
-        llRight.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
-        val height = llRight.measuredHeight
+        // Measuring at the laid-out width with UNSPECIFIED height gives the right column's natural
+        // content height, wrapped text included. This must come after the texts above are set, or
+        // it measures the previous item.
+        llRight.post {
+            llRight.measure(
+                View.MeasureSpec.makeMeasureSpec(llRight.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.UNSPECIFIED
+            )
+            val height = llRight.measuredHeight
 
-        val llLeft = helper.getView<LinearLayout>(R.id.layout_left)
-        // The left column gets a fixed 30dp width and the right column's height, so the connector
-        // lines span the whole row. For example, a right column measuring 120px gives a left
-        // column of 30dp by 120px.
-        val layoutParams = LinearLayout.LayoutParams(DeviceUtils.dpToPx(context, 30f), height)
-        llLeft.layoutParams = layoutParams
+            val llLeft = helper.getView<LinearLayout>(R.id.layout_left)
+            // The left column gets a fixed 30dp width and the right column's height, so the connector
+            // lines span the whole row. For example, a right column measuring 120px gives a left
+            // column of 30dp by 120px.
+            val layoutParams = LinearLayout.LayoutParams(DeviceUtils.dpToPx(context, 30f), height)
+            llLeft.layoutParams = layoutParams
+        }
     }
 
 }
