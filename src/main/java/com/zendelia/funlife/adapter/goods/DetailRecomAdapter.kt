@@ -41,7 +41,7 @@ class DetailRecomAdapter : BaseQuickAdapter<GoodsDataBean, BaseViewHolder>(R.lay
                 try {
                     val maxRebateAmount = item.vipPrice?.rebatePrice?.toDouble()
                     // "0" and "0.00" both parse to 0.0 and hide the tag.
-                    if (maxRebateAmount == 0.0) {
+                    if (maxRebateAmount == null || maxRebateAmount == 0.0) {
                         mTvMaxRebateAmount.visibility = View.GONE
                     } else {
                         mTvMaxRebateAmount.visibility = View.VISIBLE
@@ -49,6 +49,9 @@ class DetailRecomAdapter : BaseQuickAdapter<GoodsDataBean, BaseViewHolder>(R.lay
                     mTvMaxRebateAmount.setGradientStyle()
                 } catch (e: Exception) {
                 }
+            }else{
+                helper.setText(R.id.tv_price,null)
+                    .setGone(R.id.tv_rebate,false)
             }
             // The text is cleared when absent so a recycled row does not keep an earlier shop
             // name.
