@@ -102,8 +102,8 @@ class GoodsListAdapter(data: MutableList<GoodsDataBean>) : BaseMultiItemQuickAda
                 // earlier visibility and no gradient.
                 val maxRebateAmount: Double? =  item?.vipPrice?.rebatePrice?.toDouble()
 
-                // Only an exact 0.0 hides the tag. A null result (no vipPrice) shows it.
-                if (maxRebateAmount == 0.0){
+                // A null result (no vipPrice or rebatePrice) or an exact 0.0 hides the tag.
+                if (maxRebateAmount == null || maxRebateAmount == 0.0){
                     mTvMaxRebateAmount.visibility = View.GONE
                 }else{
                     mTvMaxRebateAmount.visibility = View.VISIBLE
