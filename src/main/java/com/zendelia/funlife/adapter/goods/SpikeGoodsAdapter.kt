@@ -30,9 +30,11 @@ class SpikeGoodsAdapter(private val context: Context, data: List<GoodsBean>) :
 
     override fun convert(helper: BaseViewHolder, item: GoodsBean?) {
         try {
-            // A zero discount leaves tv_discount as it was.
+            // A zero discount clears tv_discount.
             if (item?.discountIntensity!=0.0)
                 helper.setText(R.id.tv_discount, "${item?.discountIntensity}折")
+            else
+                helper.setText(R.id.tv_discount, "")
             // Each price tag is hidden when format2 gives an empty string.
             helper.setGone(R.id.tv_spike_price, !StringUtils.isEmpty(item?.let { format2(it.seckillPrice) }))
                 .setText(R.id.tv_spike_price, "¥${item?.let { format2(it.seckillPrice) }}") // 秒杀价
