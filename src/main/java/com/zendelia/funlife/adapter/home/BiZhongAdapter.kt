@@ -74,6 +74,7 @@ class BiZhongAdapter : BaseQuickAdapter<RowList, BaseViewHolder>(R.layout.item_h
                 lp.endToStart = R.id.pv
 
             } else {
+                lp.endToStart = ConstraintLayout.LayoutParams.UNSET
                 lp.endToEnd = R.id.progress_bar
             }
             layoutParams = lp
