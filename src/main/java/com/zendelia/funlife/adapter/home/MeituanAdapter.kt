@@ -46,10 +46,18 @@ class MeituanAdapter : BaseQuickAdapter<PoiData, BaseViewHolder>(R.layout.item_h
 
         if (size > 0) { setSkuData(helper, R.id.siv_goods1, R.id.tv_goods_name1, R.id.tv_price1, item?.skuList?.get(0)) }
         if (size > 1) { setSkuData(helper, R.id.siv_goods2, R.id.tv_goods_name2, R.id.tv_price2, item?.skuList?.get(1)) }
+        else { clearSkuData(helper, R.id.siv_goods2, R.id.tv_goods_name2, R.id.tv_price2) }
         if (size > 2) { item?.skuList?.get(2).let {
             setSkuData(helper, R.id.siv_goods3, R.id.tv_goods_name3, R.id.tv_price3, it) }
-        }
+        } else { clearSkuData(helper, R.id.siv_goods3, R.id.tv_goods_name3, R.id.tv_price3) }
 
+    }
+
+    private fun clearSkuData(helper: BaseViewHolder, @IdRes img: Int, @IdRes name: Int, @IdRes priceText: Int) {
+        val imageView = helper.getView<ImageView>(img)
+        Glide.with(helper.itemView.context).clear(imageView)
+        imageView.setImageDrawable(null)
+        helper.setText(name, "").setText(priceText, "")
     }
 
     private fun setSkuData(helper: BaseViewHolder,
