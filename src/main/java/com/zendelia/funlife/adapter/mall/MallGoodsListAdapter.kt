@@ -48,6 +48,10 @@ class MallGoodsListAdapter(val context: BaseActivity) :
                 val textView = holder.itemView.findViewById<TextView>(R.id.tv_rebate)
                 val rebates = (data.vipPrice?.rebatePrice?.toDoubleOrNull() ?: 0.0)
                 textView?.visibility = if (rebates == 0.0) View.GONE else View.VISIBLE
+            } else {
+                holder.setText(R.id.tv_price, "")
+                    ?.setText(R.id.tv_rebate, "")
+                    ?.setGone(R.id.tv_rebate, false)
             }
             //图片
             ImageLoader.loadImage(
