@@ -49,6 +49,9 @@ class MallRecomDelegateAdapter(private var mallAdapter: MallAdapter) :
                     val textView = holder?.itemView?.findViewById<TextView>(R.id.tv_rebate)
                     val rebates = (bean?.vipPrice?.rebatePrice?.toDoubleOrNull() ?: 0.0)
                     textView?.visibility = if (rebates == 0.0) View.GONE else View.VISIBLE
+                } else {
+                    holder?.setText(R.id.tv_price, "")
+                        ?.setGone(R.id.tv_rebate, false)
                 }
                 //图片
                 ImageLoader.loadImage(
