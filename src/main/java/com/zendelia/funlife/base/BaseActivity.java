@@ -314,8 +314,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         // A null link becomes "" and surrounding whitespace is trimmed before either path.
         String linkUrlNew = linkUrl == null ? "" : linkUrl.trim();
         if (1 == needLocation) { // 需要获取定位
-            // On this path the jump is later made with goodsSource 0, not the value passed in.
-            requestLocationPermission(type, title, linkUrlNew);
+            // On this path the jump is later made with the goodsSource passed in.
+            requestLocationPermission(type, title, linkUrlNew, goodsSource);
         } else  {
             new OperationClickUtils().jumpToNextStep(type, title, linkUrlNew, goodsSource);
         }
@@ -326,10 +326,10 @@ public abstract class BaseActivity extends AppCompatActivity {
                 "https://100015.kefu.easemob.com/webim/im.html?configId=YOUR_CONFIG_ID");
     }
 
-    private void requestLocationPermission(Integer type, String title, String linkUrl) {
+    private void requestLocationPermission(Integer type, String title, String linkUrl, int goodsSource) {
         // The jump happens only when location is granted. The denial callback does nothing.
         PermissionHelper.INSTANCE.requestLocation(() -> {
-            new OperationClickUtils().jumpToNextStep(type, title, linkUrl, 0);
+            new OperationClickUtils().jumpToNextStep(type, title, linkUrl, goodsSource);
             return null;
         }, () -> {
             return null;
