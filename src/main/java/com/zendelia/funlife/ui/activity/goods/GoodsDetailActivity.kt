@@ -459,12 +459,12 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
         val alphaColor: Int = getAlphaColor(if (percentage > 0.9f) 1f else percentage)
         binding.headerParent.background = ColorDrawable(alphaColor)
         binding.tvTitle.setTextColor(getTitleAlphaColor(percentage))
-        binding.tabLayout.alpha = 255 * if (percentage > 0.9f) 1f else percentage
+        binding.tabLayout.alpha = if (percentage > 0.9f) 1f else percentage
         binding.btnBack.imageAlpha = (255 * if (percentage > 0.9f) 1f else percentage).toInt()
         // The white back icon fades opposite to the dark one. At 0.3 its alpha is 178, and above
         // 0.9 it is 0.
         binding.btnBackWhite.imageAlpha = (255 * if (percentage > 0.9f) 0f else 1 - percentage).toInt()
-        binding.btnBackWhite.alpha = (255 * if (percentage > 0.4f) 0f else 0.4f)
+        binding.btnBackWhite.alpha = if (percentage > 0.4f) 0f else 0.4f
         // The tab bar is hidden only at exactly 0, meaning no scroll.
         if (percentage == 0.0f) {
             binding.tabLayout.visibility = View.INVISIBLE
@@ -1464,7 +1464,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
             // This runs after either coupon branch and overrides any earlier visibility set for
             // btnOpenVip. A null rebate counts as 0, which hides the button.
             binding.btnOpenVip.visibility =
-                if (isNotVip() && !WelcomeActivity.bSide && (rebatePrice?.toDouble() ?: 0.0) > 0) View.VISIBLE else View.GONE
+                if (isNotVip() && !WelcomeActivity.bSide && (rebatePrice?.toDoubleOrNull() ?: 0.0) > 0) View.VISIBLE else View.GONE
         }
         // Spike goods get a fixed label. Other goods quote the VIP rebate.
         binding.tvOpenVip.text = if (isSpikeGoods()) "现在升级会员 享专属商品秒杀" else
@@ -1667,8 +1667,8 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
                                 binding.tvCountLimit.setText("已抢光")
                                 binding.tvStartTime.setVisibility(View.GONE)
                                 binding.progressBar.setProgress(
-                                    100 * if (goodsBean?.activity != null) goodsBean?.activity!!
-                                        .obtainCount else 0 / (if (goodsBean?.activity?.totalCount != null) goodsBean?.activity!!.totalCount else 1)
+                                    100 * (if (goodsBean?.activity != null) goodsBean?.activity!!
+                                        .obtainCount else 0) / (if (goodsBean?.activity?.totalCount != null) goodsBean?.activity!!.totalCount else 1)
                                 )
                                 binding.tvProgress.text =
                                     String.format("已抢%s件", if (goodsBean != null && goodsBean!!.activity != null) goodsBean?.activity!!.obtainCount else null)
@@ -2119,6 +2119,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
         val tvDetailBag = floatBag?.findViewById<TextView>(R.id.tv_detail_bag)
         // Both values are milliseconds, e.g. expire 1,000,000 minus now 940,000 gives 60,000 ms,
         // shown as 60 seconds.
+        downTimer2?.cancel()
         time = bagBean.expireTime - bagBean.nowTime
         LogUtils.e(tag, "time" + time)
         // When already expired, no timer starts, the label keeps its old text and the negative
