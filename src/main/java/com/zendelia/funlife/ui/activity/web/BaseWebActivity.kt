@@ -1,6 +1,7 @@
 package com.zendelia.funlife.ui.activity.web
 
 import android.Manifest
+import android.app.AlertDialog
 import android.app.Dialog
 import android.app.DownloadManager
 import android.content.Intent
@@ -233,7 +234,7 @@ open class BaseWebActivity : BaseActivity() {
         }
         binding.btnBack1.imageAlpha = ((if (percentage > 0.9f) 1f else percentage) * 255).toInt()
         binding.btnBackWhite.imageAlpha = ((if (percentage > 0.9f) 0f else 1 - percentage) * 255).toInt()
-        binding.btnBackWhite.alpha = (if (percentage > 0.4f) 0f else 0.4f) * 255
+        binding.btnBackWhite.alpha = if (percentage > 0.4f) 0f else 0.4f
     }
 
     private fun setDownloadListener() {
@@ -325,7 +326,12 @@ open class BaseWebActivity : BaseActivity() {
             }
 
             override fun onGeolocationPermissionsShowPrompt(origin: String?, callback: GeolocationPermissions.Callback?) {
-                callback?.invoke(origin, true, true)
+                AlertDialog.Builder(this@BaseWebActivity)
+                    .setMessage("是否允许 $origin 获取您的位置信息？")
+                    .setPositiveButton("允许") { _, _ -> callback?.invoke(origin, true, false) }
+                    .setNegativeButton("拒绝") { _, _ -> callback?.invoke(origin, false, false) }
+                    .setCancelable(false)
+                    .show()
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
             }
 
@@ -734,7 +740,7 @@ open class BaseWebActivity : BaseActivity() {
                     phoneNum = phoneNum?.replace("-".toRegex(), " ")
                     phoneNum = phoneNum?.replace(" ".toRegex(), "")?.trim { it <= ' ' }
                     LogUtils.e("phoneNumber:$phoneNum")
-                    val s = String.format("javascript:getPhoneNumber(%s)", phoneNum)
+                    val s = String.format("javascript:getPhoneNumber(%s)", GsonFactory.getSingletonGson().toJson(phoneNum))
                     webView.loadUrl(s)
                 } else {
                     showToast("快省特权宝需要访问您的通讯录，以便您正常通过通讯录拨打电话")
@@ -753,11 +759,10 @@ open class BaseWebActivity : BaseActivity() {
             cursor = cr.query(uri, null, null, null, null)
         }
         if (cursor != null) {
-            cursor.moveToFirst()
+            if (!cursor.moveToFirst()) { cursor.close(); return null }
             val cId = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID))
             val phone = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + cId, null, null)
-            if (phone != null) {
-                phone.moveToFirst()
+            if (phone != null && phone.moveToFirst()) {
                 phoneNumber = phone.getString(phone.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER))
             }
             phone?.close()

@@ -144,7 +144,7 @@ class GoodsDetailActivityTest {
 
     @Test
     fun flashSaleReservationWritesCalendarEventAndAppointment() {
-        val calendar = Robolectric.buildContentProvider(FakeCalendar::class.java).create("com.android.calendar").get()
+        val calendar = Robolectric.buildContentProvider(FakeProvider::class.java).create("com.android.calendar").get()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         // the server's clock at 8:00 tomorrow: the 10:00 session has not started
@@ -199,8 +199,8 @@ class GoodsDetailActivityTest {
         assertTrue(clip.startsWith("无线蓝牙耳机降噪运动跑步入耳式") && clip.endsWith(url.text))
     }
 
-    /** The system calendar, as far as CalendarReminderUtils uses it: rows per table. */
-    class FakeCalendar : ContentProvider() {
+    /** A system provider (the calendar, the contacts), as far as the app uses it: rows per table. */
+    class FakeProvider : ContentProvider() {
         private val tables = mutableMapOf<String, MutableList<ContentValues>>()
 
         fun rows(table: String): List<ContentValues> = tables[table].orEmpty()

@@ -1,9 +1,13 @@
 package com.zendelia.funlife.ui.activity.web
 
 import android.Manifest
+import android.app.Activity
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
 import android.os.Looper
 import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.ViewGroup
 import android.webkit.WebView
 import com.blankj.utilcode.util.ScreenUtils
@@ -14,6 +18,7 @@ import com.zendelia.funlife.R
 import com.zendelia.funlife.application.BaseApplication
 import com.zendelia.funlife.net.UrlPath
 import com.zendelia.funlife.testing.ServerRule
+import com.zendelia.funlife.ui.activity.goods.GoodsDetailActivityTest.FakeProvider
 import com.zendelia.funlife.utils.ConfigUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -118,5 +123,12 @@ class WebBridgeRewardsTest {
         val pick = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_PICK, pick.action)
         assertEquals(ContactsContract.Contacts.CONTENT_URI, pick.data)
+
+        // the picked contact's number reaches the page as text, its plus kept
+        val contacts = Robolectric.buildContentProvider(FakeProvider::class.java).create(ContactsContract.AUTHORITY).get()
+        contacts.insert(ContactsContract.Contacts.CONTENT_URI, ContentValues())
+        contacts.insert(Phone.CONTENT_URI, ContentValues().apply { put(Phone.CONTACT_ID, 1); put(Phone.NUMBER, "+86 138-0013-8000") })
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 1)))
+        assertEquals("javascript:getPhoneNumber(\"+8613800138000\")", web.lastLoadedUrl)
     }
 }
