@@ -128,8 +128,9 @@ class EquityFragment : BaseMvpFragment<EquityView, EquityPresenter>, EquityView 
 
     private fun reLoad() {
         requireView().findViewById<StatusView?>(R.id.status_view)?.showLoadingView()
-        switchNetWork()
+        loadSuccess = false
         onVisible()
+        switchNetWork()
     }
 
     private fun switchNetWork() {
@@ -356,9 +357,9 @@ class EquityFragment : BaseMvpFragment<EquityView, EquityPresenter>, EquityView 
         try {
             jdBean?.ads?.forEach { ad ->
                 val banner = DataBean()
-                // An ad with an empty or missing url list fails here. The exception ends the loop,
-                // so the ads after it are not added.
-                banner.coverPic = ad.creative?.urls?.get(0)
+                // An ad with an empty or missing url list is skipped, and the ads after it are
+                // still added.
+                banner.coverPic = ad.creative?.urls?.firstOrNull() ?: return@forEach
                 banner.linkType = 13
                 banner.linkUrl = ad.creative?.landingurl
                 jdAd.add(banner)
