@@ -154,9 +154,9 @@ class HomeFragment : BaseFragment() {
 
         override fun scrollStop() {
             isScroll = false
-            // The float reappears 600 ms after scrolling stops, rather than right away.
+            // The float reappears 600 ms after scrolling stops, unless scrolling has started again.
             Handler(Looper.getMainLooper()).postDelayed({
-                showOrHideFloat(true)
+                if (!isScroll) showOrHideFloat(true)
             }, 600)
 
         }
@@ -840,6 +840,7 @@ class HomeFragment : BaseFragment() {
         // The first session is always the one selected and timed after a bind.
         val spikesBean = spikesBeans[0]
         spikesBean.isSelected = true
+        currentPos = 0
 
         val curTime = System.currentTimeMillis()
         // countdown is in seconds and endTimeNew is an absolute wall-clock deadline. For example,
@@ -1446,17 +1447,17 @@ class HomeFragment : BaseFragment() {
             try {
                 val fragment = weakReference.get()
                 val bundle: Bundle = msg.data
-                // A payload of the wrong type becomes null for the nullable binders. The spike and
-                // tab payloads are cast directly, so a null or mismatched value throws and the
-                // catch below swallows it. That means bindSpikeData and bindGoodsTabData never
-                // receive null.
+                // A payload of the wrong type becomes null for the nullable binders. A missing
+                // spike payload becomes an empty list. The tab payload is cast directly, so a null
+                // or mismatched value throws and the catch below swallows it. That means
+                // bindSpikeData and bindGoodsTabData never receive null.
                 val data = bundle.get(BUNDLE_DATA)
                 if (null != fragment) {
                     when (msg.what) {
                         MESSAGE_TOP_DATA -> fragment.bindTopData(if (data !is HomeTopDataBean) null else data)
                         MESSAGE_ADV -> fragment.bindTopNavData(if (data !is ArrayList<*>) null else data as ArrayList<HomeTopAdvBean>?)
                         MESSAGE_BANNER -> fragment.bindRecommendData(if (data !is HomeRecommendBean) null else data)
-                        MESSAGE_SPIKES -> fragment.bindSpikeData(data as ArrayList<HomeSpikeBean>)
+                        MESSAGE_SPIKES -> fragment.bindSpikeData(data as? ArrayList<HomeSpikeBean> ?: ArrayList())
                         MESSAGE_ZERO -> fragment.bindZeroInData(if (data !is ZeroInBean) null else data)
                         MESSAGE_TABS -> fragment.bindGoodsTabData(data as ArrayList<HomeGoodsTabsBean>)
                     }
