@@ -76,6 +76,12 @@ class MallTest {
         val detail = shadowOf(a).nextStartedActivity
         assertEquals(GoodsDetailActivity::class.java.name, detail.component?.className)
         assertEquals("100012340007", (detail.getSerializableExtra("goodsBean") as GoodsDataBean).itemId)
+
+        // 拼多多 is two pages away, so the pager drops 淘宝's view; back on 淘宝 its goods show again
+        a.findViewById<RecyclerView>(R.id.rv_mall_type).getChildAt(2).performClick()
+        server.waitForFrames { list().names().isNotEmpty() }
+        a.findViewById<RecyclerView>(R.id.rv_mall_type).getChildAt(0).performClick()
+        server.waitForFrames { list().names().firstOrNull() == "纯棉短袖T恤男夏季宽松圆领上衣" }
     }
 
     @Test

@@ -21,6 +21,7 @@ class MallTypeFragment : Fragment(R.layout.layout_fragment_mall_type2) {
     private var started = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        started = false
         val binding = LayoutFragmentMallType2Binding.bind(view)
         val adapter = MallAdapter(requireActivity())
         binding.rvMall.adapter = adapter
