@@ -327,8 +327,8 @@ class MineFragment(private var mContext: MainActivity? = null) : BaseMvpFragment
             setUserInfo(userData?.user)
 
             binding.top.tvUserName.text = userData?.user?.nickName
-            binding.top.tvAmountWithdraw.text = "¥" + userData?.account?.balance
-            binding.top.tvWaitWithdraw.text = "¥" + userData?.waitWithdrawAmount
+            binding.top.tvAmountWithdraw.text = "¥" + (userData?.account?.balance ?: "")
+            binding.top.tvWaitWithdraw.text = "¥" + (userData?.waitWithdrawAmount ?: "")
         } catch (e: Exception) {
             LogUtils.e("用户信息展示异常")
         }
@@ -467,6 +467,9 @@ class MineFragment(private var mContext: MainActivity? = null) : BaseMvpFragment
                         }
                         mActivity.bannerJump(bannerBeans?.get(1))
                     }
+                } else {
+                    binding.ivTwo.setImageDrawable(null)
+                    binding.ivTwo.setOnClickListener(null)
                 }
                 return
             }
