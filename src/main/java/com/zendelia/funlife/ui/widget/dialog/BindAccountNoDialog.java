@@ -104,7 +104,7 @@ public class BindAccountNoDialog extends Dialog implements View.OnClickListener 
     }
 
     /**
-     * Checks the raw text but passes trimmed values. Nothing is sent when a field is empty or no
+     * Checks and passes trimmed values. Nothing is sent when a field is empty or no
      * listener is set.
      */
     private void commit() {
@@ -119,11 +119,11 @@ public class BindAccountNoDialog extends Dialog implements View.OnClickListener 
      * The account is checked first, so only one toast shows per attempt.
      */
     private boolean checkEditText() {
-        if (StringUtils.isEmpty(edtAccountNo.getText().toString())) {
+        if (StringUtils.isEmpty(edtAccountNo.getText().toString().trim())) {
             ToastUtils.shortToast("请输入正确账号");
             return false;
         }
-        if (StringUtils.isEmpty(edtRealName.getText().toString())) {
+        if (StringUtils.isEmpty(edtRealName.getText().toString().trim())) {
             ToastUtils.shortToast("请输入真实姓名");
             return false;
         }
