@@ -140,6 +140,13 @@ public class TaskPacketDialog extends Dialog {
         frameAdvert.destroy();
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        frameAdvert.removeAllViews();
+        frameAdvert.destroy();
+    }
+
     public void setOnPacketItemClickListener(OnPacketItemClickListener onPacketItemClickListener) {
         this.onPacketItemClickListener = onPacketItemClickListener;
     }
