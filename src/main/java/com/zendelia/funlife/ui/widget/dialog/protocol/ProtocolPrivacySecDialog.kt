@@ -9,6 +9,7 @@ import com.zendelia.funlife.R
 import com.zendelia.funlife.ui.activity.web.WebContentActivity
 import com.zendelia.funlife.ui.widget.dialog.BaseDialogFragment
 import com.zendelia.funlife.utils.ext.setGradientStyle
+import com.zendelia.funlife.utils.ext.setOnNotMultiClickListener
 
 /**
  * Second consent prompt with the same callback contract as ProtocolPrivacyDialog. leftClick runs
@@ -28,11 +29,11 @@ class ProtocolPrivacySecDialog(
         super.onViewCreated(view, savedInstanceState)
         // The dialog cannot be cancelled, so one of the two buttons must be pressed.
         isCancelable = false
-        view.findViewById<TextView>(R.id.dialog_protocol_privacy_sec_disagree)?.setOnClickListener {
+        view.findViewById<TextView>(R.id.dialog_protocol_privacy_sec_disagree)?.setOnNotMultiClickListener {
             dismiss()
             leftClick.invoke()
         }
-        view.findViewById<TextView>(R.id.dialog_protocol_privacy_sec_consent)?.setOnClickListener {
+        view.findViewById<TextView>(R.id.dialog_protocol_privacy_sec_consent)?.setOnNotMultiClickListener {
             dismiss()
             rightClick.invoke()
         }
