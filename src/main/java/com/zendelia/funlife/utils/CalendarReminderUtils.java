@@ -183,6 +183,7 @@ public class CalendarReminderUtils {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			ToastUtils.shortToast("预约失败");
 		}
 	}
 
