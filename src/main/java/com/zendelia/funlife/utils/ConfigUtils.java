@@ -196,7 +196,7 @@ public class ConfigUtils {
 				String host = Uri.parse(jumpUrl).getHost();
 				if (host != null) {
 					String lowerHost = host.toLowerCase(Locale.ROOT);
-					if (isOwnHost(lowerHost, UrlPath.BASEURL) || isOwnHost(lowerHost, UrlPath.BASEURL_H5) || isOwnHost(lowerHost, UrlPath.BASE_CHARGE_URL) || isOwnHost(lowerHost, UrlPath.LANDING_PAGE_URL) || lowerHost.startsWith("192.168.") || lowerHost.contains("lsxb")) {
+					if (isOwnHost(lowerHost, UrlPath.BASEURL) || isOwnHost(lowerHost, UrlPath.BASEURL_H5) || isOwnHost(lowerHost, UrlPath.BASE_CHARGE_URL) || isOwnHost(lowerHost, UrlPath.LANDING_PAGE_URL)) {
 						url.append(jumpUrl.contains("?") ? "&" : "?").append(getWebParam(context));
 					}
 				}
