@@ -17,6 +17,7 @@ class BrandGoodsFragment : Fragment(R.layout.layout_base_list_small) {
     private var started = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        started = false
         val binding = LayoutBaseListSmallBinding.bind(view)
         val adapter = BrandGoodsAdapter(requireContext(), ArrayList())
         binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
