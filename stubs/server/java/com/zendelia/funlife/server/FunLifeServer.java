@@ -31,7 +31,7 @@ import java.util.concurrent.Executors;
  *  2. Keep the area's state in a nested class, reached with req.store.area(State.class, State::new)
  *     (emptied by Store.reset()); read catalogue data through req.store.catalogue.
  *     Handlers run one at a time (the router locks the store), so plain collections are fine.
- *  3. Add an instance to {@link #ROUTES} below (one line; others edit this list too).
+ *  3. Add an instance to {@link #ROUTES} below (one line).
  *  JSON field names are those of the app's beans (src/main/java/com/zendelia/funlife/bean).
  */
 public final class FunLifeServer {

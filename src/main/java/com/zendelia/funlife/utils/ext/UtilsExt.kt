@@ -61,7 +61,7 @@ fun clearClipboard() {
     }
 }
 
-// ---- web container, pay, WeChat, login state and ad glue (issue 9, "web") ----
+// ---- web container, pay, WeChat, login state and ad glue ----
 
 /**
  * Pays an Alipay order (orderInfo as the server signed it) on a worker thread, as Alipay requires;

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Issue 2: the start, launcher → privacy consent → main tabs. */
+/** The start, launcher → privacy consent → main tabs. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeStartTest {
     @get:Rule

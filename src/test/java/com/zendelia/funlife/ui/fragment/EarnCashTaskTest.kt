@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J20/J36: the earn-cash tab's tasks (SubTaskFragment through DoTaskUtils) and its 7-day sign-in. */
+/** The earn-cash tab's tasks (SubTaskFragment through DoTaskUtils) and its 7-day sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class EarnCashTaskTest {
     @get:Rule

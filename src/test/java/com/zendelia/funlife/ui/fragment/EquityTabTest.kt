@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
-/** J19: the equity tab, reached from the bottom bar: categories, virtual goods, its browse task (114). */
+/** The equity tab, reached from the bottom bar: categories, virtual goods, its browse task (114). */
 @RunWith(RobolectricTestRunner::class)
 class EquityTabTest {
     @get:Rule

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The mall tab's lists, the goods list's all-categories popup (J28) and the brand sale (J31). */
+/** The mall tab's lists, the goods list's all-categories popup and the brand sale. */
 @RunWith(RobolectricTestRunner::class)
 class MallTest {
     @get:Rule

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J18: the mine tab's head from the server, for a user and for a guest. */
+/** The mine tab's head from the server, for a user and for a guest. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
     @get:Rule

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J37: the phone-bill tab's coupons (PhoneBillAdapter) and a coupon's goods (PhoneBillListActivity). */
+/** The phone-bill tab's coupons (PhoneBillAdapter) and a coupon's goods (PhoneBillListActivity). */
 @RunWith(RobolectricTestRunner::class)
 class PhoneBillTest {
     @get:Rule
@@ -88,17 +88,17 @@ class PhoneBillTest {
         assertEquals(R.mipmap.ic_overdue, expired.stamp())
 
         val goods = inForce.useCoupon()
-        val rows = goods.findViewById<RecyclerView>(R.id.rv_goods_list)
+        val goodsList = goods.findViewById<RecyclerView>(R.id.rv_goods_list)
         // goods at the coupon's threshold (30 yuan) or above only
-        assertTrue(rows.rows().all { it.text(R.id.tv_amount).removePrefix("¥").toDouble() >= 30 })
-        assertEquals("花30元返5元", rows.getChildAt(0).text(R.id.tv_button))
+        assertTrue(goodsList.rows().all { it.text(R.id.tv_amount).removePrefix("¥").toDouble() >= 30 })
+        assertEquals("花30元返5元", goodsList.getChildAt(0).text(R.id.tv_button))
         assertFalse(goods.findViewById<View>(R.id.layout_process).isShown)
 
-        rows.getChildAt(0).findViewById<View>(R.id.tv_button).performClick()
+        goodsList.getChildAt(0).findViewById<View>(R.id.tv_button).performClick()
         val detail = shadowOf(goods).nextStartedActivity
         assertEquals(GoodsDetailActivity::class.java.name, detail.component?.className)
         val itemId = (detail.getSerializableExtra("goodsBean") as GoodsDataBean).itemId
-        assertEquals(rows.getChildAt(0).text(R.id.tv_goods_name), server.store().catalogue.goods(itemId).get("goodsTitle").asString)
+        assertEquals(goodsList.getChildAt(0).text(R.id.tv_goods_name), server.store().catalogue.goods(itemId).get("goodsTitle").asString)
     }
 
     @Test

@@ -24,7 +24,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** J26: the earn tab's red-packet box (TaskPacketDialog) and its leave intercept (TaskPacketInterceptDialog). */
+/** The earn tab's red-packet box (TaskPacketDialog) and its leave intercept (TaskPacketInterceptDialog). */
 @RunWith(RobolectricTestRunner::class)
 class TaskPacketBoxTest {
     @get:Rule

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 13, 5 (J20, rule 113): the earn tab's video task. */
+/** The earn tab's video task (rule 113). */
 @RunWith(RobolectricTestRunner::class)
 class VideoTaskTest {
     @get:Rule

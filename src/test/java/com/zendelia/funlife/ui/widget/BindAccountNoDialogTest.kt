@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** J24: the Alipay account form submits only a full account and name. */
+/** The Alipay account form submits only a full account and name. */
 @RunWith(RobolectricTestRunner::class)
 class BindAccountNoDialogTest {
 

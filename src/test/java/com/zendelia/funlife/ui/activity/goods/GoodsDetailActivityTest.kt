@@ -49,7 +49,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.concurrent.TimeUnit
 
-/** J01–J04: the goods detail against the stand-in server's catalogue, orders and flash sales. */
+/** The goods detail against the stand-in server's catalogue, orders and flash sales. */
 @RunWith(RobolectricTestRunner::class)
 class GoodsDetailActivityTest {
     @get:Rule

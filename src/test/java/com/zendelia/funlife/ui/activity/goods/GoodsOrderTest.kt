@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.zendelia.funlife.R
 import com.zendelia.funlife.application.BaseApplication
 import com.zendelia.funlife.bean.GoodsDataBean
+import com.zendelia.funlife.server.WalletRoutes
 import com.zendelia.funlife.testing.ServerRule
 import com.zendelia.funlife.ui.activity.MainActivity
 import com.zendelia.funlife.ui.activity.web.BaseWebActivity
@@ -94,7 +95,7 @@ class GoodsOrderTest {
     @Test
     fun anOrdersRebateIsWithdrawableSevenDaysAfterItWasPlaced() {
         buyAndComeBack()
-        server.store().advanceClock(7 * 24 * 3600_000L + 1000)
+        server.store().advanceClock(WalletRoutes.SETTLE_MS + 1000)
         val mine = server.open(Robolectric.buildActivity(MainActivity::class.java,
             MainActivity.tabIntent(RuntimeEnvironment.getApplication(), MainActivity.TAB_MINE)))
         server.waitForFrames { mine.findViewById<TextView>(R.id.tv_user_name)?.text?.isNotEmpty() == true }

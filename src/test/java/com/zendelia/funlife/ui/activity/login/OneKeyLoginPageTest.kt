@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J42: the one-key login page that the app configures when a guest reaches a page that needs login. */
+/** The one-key login page that the app configures when a guest reaches a page that needs login. */
 @RunWith(RobolectricTestRunner::class)
 class OneKeyLoginPageTest {
     @get:Rule

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Issue 13, 3 and 4 (J07): the search page's history after a clear, and its suggestions. */
+/** The search page's history after a clear, and its suggestions. */
 @RunWith(RobolectricTestRunner::class)
 class SearchPageTest {
     @get:Rule

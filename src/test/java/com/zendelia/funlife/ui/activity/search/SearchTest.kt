@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J07, J29, J39: the search page, its results with the sort bar, and the clipboard goods search. */
+/** The search page, its results with the sort bar, and the clipboard goods search. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     @get:Rule

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J08: settings' clear cache (SettingActivity), reached from the mine tab's menu. */
+/** Settings' clear cache (SettingActivity), reached from the mine tab's menu. */
 @RunWith(RobolectricTestRunner::class)
 class ClearCacheTest {
     @get:Rule

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J34: my earnings (MyEarningsActivity) from the mine tab: the order tabs and the revenue detail. */
+/** My earnings (MyEarningsActivity) from the mine tab: the order tabs and the revenue detail. */
 @RunWith(RobolectricTestRunner::class)
 class EarningsTest {
     @get:Rule

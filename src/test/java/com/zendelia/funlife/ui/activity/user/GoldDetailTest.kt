@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J35: the gold-bean detail (GoldDetailActivity, GoldDetailAdapter) from the earn tab, and its conversion. */
+/** The gold-bean detail (GoldDetailActivity, GoldDetailAdapter) from the earn tab, and its conversion. */
 @RunWith(RobolectricTestRunner::class)
 class GoldDetailTest {
     @get:Rule

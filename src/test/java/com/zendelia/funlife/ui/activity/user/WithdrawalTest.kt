@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J24/J38: a rebate withdrawal to the bound Alipay account, then its record and status. */
+/** A rebate withdrawal to the bound Alipay account, then its record and status. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalTest {
     @get:Rule

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Issue 13, 1: the in-app web pages for a user who agreed to the privacy terms at the start. */
+/** The in-app web pages for a user who agreed to the privacy terms at the start. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentedWebPagesTest {
     @get:Rule

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J13 and the contacts request of J10: the page bridge "android" of a consenting user, called as a page's script would. */
+/** The page bridge "android" of a consenting user, its rewards and its contacts request, called as a page's script would. */
 @RunWith(RobolectricTestRunner::class)
 class WebBridgeRewardsTest {
     @get:Rule

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** J33: the home page's 必中 tabs, their rows and countdowns. */
+/** The home page's 必中 tabs, their rows and countdowns. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // a screen tall enough for every row, the load-more row too
 class BiZhongTabTest {

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** J15, J16, J32: the home tab's flash sale, its zero-purchase strip and float, and the 外卖 tab. */
+/** The home tab's flash sale, its zero-purchase strip and float, and the 外卖 tab. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the layout checks see the real sizes
 class HomeSectionsTest {
