@@ -78,8 +78,7 @@ public final class XXPermissions {
 
     /** Tells the callback what is granted now: granted ones first, then the refused ones. */
     static void answer(Activity activity, List<String> requested, OnPermissionCallback callback) {
-        Context context = activity;
-        List<String> denied = context != null ? deniedOf(context, requested) : new ArrayList<>(requested);
+        List<String> denied = activity != null ? deniedOf(activity, requested) : new ArrayList<>(requested);
         List<String> granted = new ArrayList<>(requested);
         granted.removeAll(denied);
         if (!granted.isEmpty()) callback.onGranted(granted, denied.isEmpty());

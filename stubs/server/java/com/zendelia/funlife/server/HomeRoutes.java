@@ -31,8 +31,8 @@ import java.util.Set;
  *    the clock, their times fixed from the first look at them.
  */
 public final class HomeRoutes implements Routes {
-    static final long BAG_MS = 24 * 3600_000L;
-    static final int PAGE = 6;
+    static final long BAG_MS = WalletRoutes.DAY;
+    static final int PAGE_SIZE = 6;
     private static final ZoneId ZONE = ZoneId.systemDefault();
     private static final DateTimeFormatter FULL = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZONE);
 
@@ -260,8 +260,8 @@ public final class HomeRoutes implements Routes {
     }
 
     private static <T> List<T> page(List<T> all, int page) {
-        int from = Math.max(0, (page - 1) * PAGE);
-        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE)));
+        int from = Math.max(0, (page - 1) * PAGE_SIZE);
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE)));
     }
 
     /** Distance in km between two points (haversine). */

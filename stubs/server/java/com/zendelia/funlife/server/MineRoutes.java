@@ -15,7 +15,7 @@ import java.util.Set;
 
 /**
  * Stand-in backend (stubs/server): the mine tab (UrlPath.Mine), the privileges tab (UrlPath.Equity),
- * the earn-cash tab with its 7-day sign-in and the daily red-packet box (UrlPath.EarnCash), and the
+ * the earn-cash tab with its 7-day sign-in and the daily red-packet box (UrlPath.EarnTab), and the
  * phone-bill coupons (UrlPath.PhoneBill). Menus, categories, popups and coupons come from mine.json.
  *  - Sign-in: once a day; consecutive days climb the 7-day strip (days 1-6 gold, day 7 a cash packet
  *    into the fast balance), a missed day starts it again.

@@ -33,7 +33,7 @@ public final class WalletRoutes implements Routes {
     static final int GOLD_PER_CENT = 10, GOLD_STEP = 100;
     private static final ZoneId ZONE = ZoneId.systemDefault();
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd").withZone(ZONE);
-    private static final DateTimeFormatter MINUTES = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(ZONE);
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(ZONE);
 
     /** A dated ledger line: cents of cash, or gold. */
     static final class Entry {
@@ -373,7 +373,7 @@ public final class WalletRoutes implements Routes {
         if (d.fast) {
             m.put("status", stage == 2 ? 1 : 0);
             m.put("amount", yuan(d.cents));
-            m.put("createTime", MINUTES.format(Instant.ofEpochMilli(d.time)));
+            m.put("createTime", DATE_TIME.format(Instant.ofEpochMilli(d.time)));
             m.put("statusMsg", stage == 2 ? "已到账" : "审核中");
         } else {
             m.put("status", -1);

@@ -47,144 +47,144 @@ public class ShanYanUIConfig {
             return this;
         }
 
-        public Builder setFitsSystemWindows(boolean a0) {
-            return put("FitsSystemWindows", a0);
+        public Builder setFitsSystemWindows(boolean value) {
+            return put("FitsSystemWindows", value);
         }
 
-        public Builder setAuthNavHidden(boolean a0) {
-            return put("AuthNavHidden", a0);
+        public Builder setAuthNavHidden(boolean value) {
+            return put("AuthNavHidden", value);
         }
 
-        public Builder setStatusBarHidden(boolean a0) {
-            return put("StatusBarHidden", a0);
+        public Builder setStatusBarHidden(boolean value) {
+            return put("StatusBarHidden", value);
         }
 
-        public Builder setLogoHidden(boolean a0) {
-            return put("LogoHidden", a0);
+        public Builder setLogoHidden(boolean value) {
+            return put("LogoHidden", value);
         }
 
-        public Builder setLogoImgPath(Drawable a0) {
-            return put("LogoImgPath", a0);
+        public Builder setLogoImgPath(Drawable value) {
+            return put("LogoImgPath", value);
         }
 
-        public Builder setLogoOffsetY(int a0) {
-            return put("LogoOffsetY", a0);
+        public Builder setLogoOffsetY(int value) {
+            return put("LogoOffsetY", value);
         }
 
-        public Builder setLogoWidth(int a0) {
-            return put("LogoWidth", a0);
+        public Builder setLogoWidth(int value) {
+            return put("LogoWidth", value);
         }
 
-        public Builder setLogoHeight(int a0) {
-            return put("LogoHeight", a0);
+        public Builder setLogoHeight(int value) {
+            return put("LogoHeight", value);
         }
 
-        public Builder setNumberColor(int a0) {
-            return put("NumberColor", a0);
+        public Builder setNumberColor(int value) {
+            return put("NumberColor", value);
         }
 
-        public Builder setNumFieldOffsetY(int a0) {
-            return put("NumFieldOffsetY", a0);
+        public Builder setNumFieldOffsetY(int value) {
+            return put("NumFieldOffsetY", value);
         }
 
-        public Builder setNumberSize(int a0) {
-            return put("NumberSize", a0);
+        public Builder setNumberSize(int value) {
+            return put("NumberSize", value);
         }
 
-        public Builder setLogBtnText(String a0) {
-            return put("LogBtnText", a0);
+        public Builder setLogBtnText(String value) {
+            return put("LogBtnText", value);
         }
 
-        public Builder setLogBtnTextColor(int a0) {
-            return put("LogBtnTextColor", a0);
+        public Builder setLogBtnTextColor(int value) {
+            return put("LogBtnTextColor", value);
         }
 
-        public Builder setLogBtnImgPath(Drawable a0) {
-            return put("LogBtnImgPath", a0);
+        public Builder setLogBtnImgPath(Drawable value) {
+            return put("LogBtnImgPath", value);
         }
 
-        public Builder setLogBtnTextSize(int a0) {
-            return put("LogBtnTextSize", a0);
+        public Builder setLogBtnTextSize(int value) {
+            return put("LogBtnTextSize", value);
         }
 
-        public Builder setLogBtnTextBold(boolean a0) {
-            return put("LogBtnTextBold", a0);
+        public Builder setLogBtnTextBold(boolean value) {
+            return put("LogBtnTextBold", value);
         }
 
-        public Builder setLogBtnHeight(int a0) {
-            return put("LogBtnHeight", a0);
+        public Builder setLogBtnHeight(int value) {
+            return put("LogBtnHeight", value);
         }
 
-        public Builder setLogBtnOffsetY(int a0) {
-            return put("LogBtnOffsetY", a0);
+        public Builder setLogBtnOffsetY(int value) {
+            return put("LogBtnOffsetY", value);
         }
 
-        public Builder setLogBtnWidth(int a0) {
-            return put("LogBtnWidth", a0);
+        public Builder setLogBtnWidth(int value) {
+            return put("LogBtnWidth", value);
         }
 
-        public Builder setAppPrivacyOne(String a0, String a1) {
-            return put("AppPrivacyOne", new Object[]{a0, a1});
+        public Builder setAppPrivacyOne(String name, String url) {
+            return put("AppPrivacyOne", new Object[]{name, url});
         }
 
-        public Builder setAppPrivacyColor(int a0, int a1) {
-            return put("AppPrivacyColor", new Object[]{a0, a1});
+        public Builder setAppPrivacyColor(int textColor, int linkColor) {
+            return put("AppPrivacyColor", new Object[]{textColor, linkColor});
         }
 
-        public Builder setPrivacyText(String a0, String a1, String a2, String a3, String a4) {
-            return put("PrivacyText", new Object[]{a0, a1, a2, a3, a4});
+        public Builder setPrivacyText(String prefix, String separator1, String separator2, String separator3, String suffix) {
+            return put("PrivacyText", new Object[]{prefix, separator1, separator2, separator3, suffix});
         }
 
-        public Builder setcheckBoxOffsetXY(int a0, int a1) {
-            return put("checkBoxOffsetXY", new Object[]{a0, a1});
+        public Builder setcheckBoxOffsetXY(int offsetX, int offsetY) {
+            return put("checkBoxOffsetXY", new Object[]{offsetX, offsetY});
         }
 
-        public Builder setCheckBoxMargin(int a0, int a1, int a2, int a3) {
-            return put("CheckBoxMargin", new Object[]{a0, a1, a2, a3});
+        public Builder setCheckBoxMargin(int left, int top, int right, int bottom) {
+            return put("CheckBoxMargin", new Object[]{left, top, right, bottom});
         }
 
-        public Builder setPrivacyOffsetX(int a0) {
-            return put("PrivacyOffsetX", a0);
+        public Builder setPrivacyOffsetX(int value) {
+            return put("PrivacyOffsetX", value);
         }
 
-        public Builder setPrivacyOffsetBottomY(int a0) {
-            return put("PrivacyOffsetBottomY", a0);
+        public Builder setPrivacyOffsetBottomY(int value) {
+            return put("PrivacyOffsetBottomY", value);
         }
 
-        public Builder setPrivacyOffsetGravityLeft(boolean a0) {
-            return put("PrivacyOffsetGravityLeft", a0);
+        public Builder setPrivacyOffsetGravityLeft(boolean value) {
+            return put("PrivacyOffsetGravityLeft", value);
         }
 
-        public Builder setUncheckedImgPath(Drawable a0) {
-            return put("UncheckedImgPath", a0);
+        public Builder setUncheckedImgPath(Drawable value) {
+            return put("UncheckedImgPath", value);
         }
 
-        public Builder setCheckedImgPath(Drawable a0) {
-            return put("CheckedImgPath", a0);
+        public Builder setCheckedImgPath(Drawable value) {
+            return put("CheckedImgPath", value);
         }
 
-        public Builder setPrivacyState(boolean a0) {
-            return put("PrivacyState", a0);
+        public Builder setPrivacyState(boolean value) {
+            return put("PrivacyState", value);
         }
 
-        public Builder setPrivacyTextSize(int a0) {
-            return put("PrivacyTextSize", a0);
+        public Builder setPrivacyTextSize(int value) {
+            return put("PrivacyTextSize", value);
         }
 
-        public Builder setCheckBoxHidden(boolean a0) {
-            return put("CheckBoxHidden", a0);
+        public Builder setCheckBoxHidden(boolean value) {
+            return put("CheckBoxHidden", value);
         }
 
-        public Builder setPrivacyCustomToastText(String a0) {
-            return put("PrivacyCustomToastText", a0);
+        public Builder setPrivacyCustomToastText(String value) {
+            return put("PrivacyCustomToastText", value);
         }
 
-        public Builder setSloganHidden(boolean a0) {
-            return put("SloganHidden", a0);
+        public Builder setSloganHidden(boolean value) {
+            return put("SloganHidden", value);
         }
 
-        public Builder setVirtualKeyTransparent(boolean a0) {
-            return put("VirtualKeyTransparent", a0);
+        public Builder setVirtualKeyTransparent(boolean value) {
+            return put("VirtualKeyTransparent", value);
         }
 
         /** A view laid over the page; a click on it goes to listener (none when null). */

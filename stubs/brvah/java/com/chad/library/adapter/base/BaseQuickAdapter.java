@@ -240,8 +240,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void bindViewClickListener(final K holder) {
-        View view = holder.itemView;
-        view.setOnClickListener(v -> {
+        holder.itemView.setOnClickListener(v -> {
             int position = holder.getLayoutPosition();
             if (mOnItemClickListener != null && position >= 0) mOnItemClickListener.onItemClick(this, v, position);
         });
