@@ -58,8 +58,8 @@ class EarningsRecommendDelegateAdapter(private val adapter: EarningsAdapter2) :
                     val textView: TextView? = helper?.itemView?.findViewById(R.id.tv_rebate)
                     // The visibility is recomputed from the numeric value, so a zero rebate is
                     // hidden even though the text is non-empty. A null rebate counts as 0.
-                    val toDouble = data?.vipPrice?.rebatePrice?.toDoubleOrNull() ?: 0.0
-                    textView?.visibility = if (toDouble == 0.0) View.GONE else View.VISIBLE
+                    val rebate = data?.vipPrice?.rebatePrice?.toDoubleOrNull() ?: 0.0
+                    textView?.visibility = if (rebate == 0.0) View.GONE else View.VISIBLE
                 } else {
                     helper?.setText(com.zendelia.funlife.kstq.R.id.tv_price, "")
                         ?.setGone(R.id.tv_rebate, false)
@@ -87,7 +87,7 @@ class EarningsRecommendDelegateAdapter(private val adapter: EarningsAdapter2) :
                 // AntiShakeUtils.
                 helper?.itemView?.setOnClickListener {
                     if (!AntiShakeUtils.isInvalidClick(it)) {
-                        JumpUtils.start(adapter.context as Activity, data as GoodsDataBean?)
+                        JumpUtils.start(adapter.context as Activity, data)
                     }
                 }
             } catch (e: Exception) {

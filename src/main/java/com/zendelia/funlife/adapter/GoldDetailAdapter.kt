@@ -12,10 +12,10 @@ class GoldDetailAdapter :
     BaseQuickAdapter<GoldDetailListBean, BaseViewHolder>(R.layout.item_gold_get_detail) {
     override fun convert(helper: BaseViewHolder, item: GoldDetailListBean?) {
         helper.setText(com.zendelia.funlife.kstq.R.id.tv_time, item?.date)
-        val itemView =
+        val rvTodayGold =
             helper.getView<RecyclerView>(R.id.rv_today_gold)
         // Each bind builds a new inner adapter; a null list gives an empty one.
-        itemView.adapter = GoldDetailTodayAdapter(item?.list ?: ArrayList())
+        rvTodayGold.adapter = GoldDetailTodayAdapter(item?.list ?: ArrayList())
     }
 
     inner class GoldDetailTodayAdapter(data: List<GoldDayGet>) :

@@ -45,11 +45,11 @@ class PhoneBillAdapter : BaseQuickAdapter<PhoneBillBean, BaseViewHolder>(R.layou
                 var couponStatusType = item?.couponStatusType
                 // Within the unused state, only couponStatusType 0 gives an enabled "去使用" button.
                 // Any other value shows a disabled grey "未生效" button.
-                val isUsedNoUse = couponStatusType == 0
-                tv_use.setBackgroundResource(if (isUsedNoUse) R.drawable.gradient_first_red_open else R.drawable.corner_f2f2f2_20dp)
-                tv_use.setTextColorc(if (isUsedNoUse) R.color.color_6F3B06 else R.color.color_999999)
-                tv_use.text = if (isUsedNoUse) "去使用" else "未生效"
-                tv_use.isEnabled = isUsedNoUse
+                val isEffective = couponStatusType == 0
+                tv_use.setBackgroundResource(if (isEffective) R.drawable.gradient_first_red_open else R.drawable.corner_f2f2f2_20dp)
+                tv_use.setTextColorc(if (isEffective) R.color.color_6F3B06 else R.color.color_999999)
+                tv_use.text = if (isEffective) "去使用" else "未生效"
+                tv_use.isEnabled = isEffective
                 // Each branch sets both tv_use and iv_status, because recycled rows keep the
                 // previous item's visibility.
                 tv_use.visibility = View.VISIBLE

@@ -41,27 +41,27 @@ class BrandGoodsAdapter(
                 .setText(R.id.tv_rebate, "最高返${item.rebatePrice}")
 
             val mIvGoodsSourceLogo = helper.getView<ImageView>(R.id.iv_shop_logo)
-            val originalPrice = helper.getView<TextView>(R.id.title_original_price)
+            val tvPriceLabel = helper.getView<TextView>(R.id.title_original_price)
             // Sources 1, 2 and 3 each get their own logo and label. 0 and any unknown value fall
             // back to Taobao.
             when (item.goodsSource) {
                 1 -> { // 1天猫
                     mIvGoodsSourceLogo.setImageResource(R.mipmap.logo_tianmao)
-                    originalPrice.text = "天猫价"
+                    tvPriceLabel.text = "天猫价"
                 }
                 2 -> { // 2京东
                     mIvGoodsSourceLogo.setImageResource(R.mipmap.ic_home_jd)
-                    originalPrice.text = "京东价"
+                    tvPriceLabel.text = "京东价"
 
                 }
                 3 -> { // 3拼多多
                     mIvGoodsSourceLogo.setImageResource(R.mipmap.ic_home_pdd)
-                    originalPrice.text = "拼多多价"
+                    tvPriceLabel.text = "拼多多价"
 
                 }
                 else -> { // 0或其他都为淘宝
                     mIvGoodsSourceLogo.setImageResource(R.mipmap.ic_home_taobao)
-                    originalPrice.text = "淘宝价"
+                    tvPriceLabel.text = "淘宝价"
                 }
             }
             // The logo block is 100dp tall only at adapter position 1 and 160dp everywhere else,

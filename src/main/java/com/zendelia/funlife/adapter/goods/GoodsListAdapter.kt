@@ -28,7 +28,7 @@ class GoodsListAdapter(data: MutableList<GoodsDataBean>) : BaseMultiItemQuickAda
     init {
         // 普通购物
         addItemType(0, R.layout.layout_goods_list_item)
-        // 品牌特卖
+        // 秒杀
         addItemType(2, R.layout.layout_goods_list_item)
         // 免费派样样式
         addItemType(1, R.layout.layout_new_homefree_goods_list_item)
@@ -37,7 +37,7 @@ class GoodsListAdapter(data: MutableList<GoodsDataBean>) : BaseMultiItemQuickAda
     override fun convert(helper: BaseViewHolder, item: GoodsDataBean?) {
         try {
             // When WelcomeActivity.bSide is false, the card loses its elevation and the member
-            // badge is hidden.
+            // badge is shown; when it is true, the badge is hidden.
             if (!WelcomeActivity.bSide) helper.itemView.elevation = 0f
             helper.setText(R.id.tv_original_price_name, item?.goodsSourceMsg)
                 .setText(R.id.tv_original_price, "¥"+item?.originalPrice)
@@ -46,8 +46,8 @@ class GoodsListAdapter(data: MutableList<GoodsDataBean>) : BaseMultiItemQuickAda
             if (item?.couponInfo != null) {
                 helper.setGone(R.id.tv_coupon, (item?.couponInfo?.amount?:0) > 0)
                     .setText(R.id.tv_coupon, "${item?.couponInfo?.amount}元券")
-                val mTvMaxRebateAmount: TextView = helper.getView(R.id.tv_coupon)
-                mTvMaxRebateAmount.setGradientStyle()
+                val tvCoupon: TextView = helper.getView(R.id.tv_coupon)
+                tvCoupon.setGradientStyle()
             } else {
                 helper.setGone(R.id.tv_coupon, false)
             }
@@ -59,13 +59,13 @@ class GoodsListAdapter(data: MutableList<GoodsDataBean>) : BaseMultiItemQuickAda
             } else {
                 helper.setGone(R.id.tv_rebate, false)
             }
-            val nub = item?.volume ?: 0
-            if (nub != 0) {
+            val sales = item?.volume ?: 0
+            if (sales != 0) {
                 // Example: 25000 → "2.5万". Below 10000 the raw count is shown, and 0 or a null
                 // item clears the text.
-                val volume =  if (nub>=10000){
-                    String.format("%.1f%s",nub/10000f,"万")
-                }else nub.toString()
+                val volume =  if (sales>=10000){
+                    String.format("%.1f%s",sales/10000f,"万")
+                }else sales.toString()
                 helper.setText(R.id.tv_sales, "月销$volume")
             }else{
                 helper.setText(R.id.tv_sales,null)
@@ -96,7 +96,7 @@ class GoodsListAdapter(data: MutableList<GoodsDataBean>) : BaseMultiItemQuickAda
                 SpanUtils.with(textView).append(item?.goodsTitle?:"").create()
                 helper.setText(R.id.tv_price,item?.vipPrice?.finalPrice)
                     .setText(R.id.tv_rebate,"最高返${item?.vipPrice?.rebatePrice}元")
-                val mTvMaxRebateAmount: TextView = helper.itemView.findViewById<View>(R.id.tv_rebate) as TextView
+                val mTvMaxRebateAmount: TextView = helper.itemView.findViewById<TextView>(R.id.tv_rebate)
 
                 // A non-numeric rebatePrice throws here. The outer catch logs it, leaving the
                 // earlier visibility and no gradient.

@@ -38,8 +38,8 @@ class SpikeGoodsAdapter(private val context: Context, data: List<GoodsBean>) :
             // Each price tag is hidden when format2 gives an empty string.
             helper.setGone(R.id.tv_spike_price, !StringUtils.isEmpty(item?.let { format2(it.seckillPrice) }))
                 .setText(R.id.tv_spike_price, "¥${item?.let { format2(it.seckillPrice) }}") // 秒杀价
-            val mIvPrice = helper.getView<TextView>(R.id.tv_original_price) // 原价
-            SpanUtils.with(mIvPrice)
+            val tvOriginalPrice = helper.getView<TextView>(R.id.tv_original_price) // 原价
+            SpanUtils.with(tvOriginalPrice)
                 .append("¥${item?.let { format2(it.originalPrice) }}")
                 .setStrikethrough()
                 .create()
@@ -51,11 +51,11 @@ class SpikeGoodsAdapter(private val context: Context, data: List<GoodsBean>) :
             }
             val cardView = helper.getView<CardView>(R.id.cv)
             if (!isUiOne){
-                val with = context.resources.getDimension(R.dimen.dp_104).toInt()
-                setLayoutParams(with, cardView)
+                val side = context.resources.getDimension(R.dimen.dp_104).toInt()
+                setLayoutParams(side, cardView)
             }else{
-                val with = context.resources.getDimension(R.dimen.dp_100).toInt()
-                setLayoutParams(with, cardView)
+                val side = context.resources.getDimension(R.dimen.dp_100).toInt()
+                setLayoutParams(side, cardView)
             }
         } catch (e: Exception) {
             LogUtils.e("商品列表数据展示异常")
@@ -70,10 +70,10 @@ class SpikeGoodsAdapter(private val context: Context, data: List<GoodsBean>) :
      * Reuses the view's current params, so their other fields such as margins stay. Width and
      * height get the same value, which makes the view square.
      */
-    fun setLayoutParams(with: Int, view: View) {
+    fun setLayoutParams(side: Int, view: View) {
         val layoutParams = view.layoutParams
-        layoutParams.width = with
-        layoutParams.height = with
+        layoutParams.width = side
+        layoutParams.height = side
         view.layoutParams = layoutParams
     }
 }

@@ -56,13 +56,13 @@ class BiZhongAdapter : BaseQuickAdapter<RowList, BaseViewHolder>(R.layout.item_h
         }
 
         // Percent is truncated, not rounded. Example: 0.937 gives 93. Null progress gives 0.
-        val widthPt = (item?.winProgress?.times(100))?.toInt() ?: 0
+        val progressPercent = (item?.winProgress?.times(100))?.toInt() ?: 0
 
         // The total is originalPrice × stock. Example: 20.5 × 2 = 41.0, shown as "41".
         helper.setText(com.zendelia.funlife.kstq.R.id.tv_name, item?.title)
             .setText(R.id.tv_price_goods, item?.originalPrice?.strip())
             .setText(R.id.tv_nub, "${item?.stock}")
-            .setText(R.id.tv_progress, "${widthPt}%")
+            .setText(R.id.tv_progress, "${progressPercent}%")
             .setText(R.id.tv_all_price_goods, item?.originalPrice?.times(item?.stock ?: 0)?.strip())
             .setImage(R.id.siv_logo, item?.pictUrl)
 
@@ -70,7 +70,7 @@ class BiZhongAdapter : BaseQuickAdapter<RowList, BaseViewHolder>(R.layout.item_h
             val lp = layoutParams as ConstraintLayout.LayoutParams
             // Above 30% the label is placed before the pv marker. Otherwise it aligns to the bar's
             // end.
-            if (widthPt > 30) {
+            if (progressPercent > 30) {
                 lp.endToStart = R.id.pv
 
             } else {
@@ -111,7 +111,7 @@ class BiZhongAdapter : BaseQuickAdapter<RowList, BaseViewHolder>(R.layout.item_h
             // The drawable is set on every bind so recycled rows don't keep the previous item's
             // VIP style.
             progressDrawable = AppCompatResources.getDrawable(mContext, if (item?.isVip==true) R.drawable.style_progress_bar_biz_vip else R.drawable.style_progress_bar_biz )
-            progress = widthPt
+            progress = progressPercent
         }
 
         helper.getView<View>(R.id.pv).run {

@@ -1,6 +1,5 @@
 package com.zendelia.funlife.adapter.mall
 
-import android.app.Activity
 import android.view.View
 import android.widget.TextView
 
@@ -84,14 +83,14 @@ class MallGoodsListAdapter(val context: BaseActivity) :
                 holder?.setGone(R.id.layout_shop, false)
             }
             //商品销量
-            val sele: Int = data?.volume ?: 0
-            if (sele != 0) {   //0商品不展示销量
+            val sales: Int = data?.volume ?: 0
+            if (sales != 0) {   //0商品不展示销量
                 // Example: 12345 becomes "1.2万" and lower counts are shown as they are. The
                 // decimal separator follows the default locale.
-                val volume = if (sele >= 10000) {
-                    "%.1f".format(sele / 10000f) + "万"
+                val volume = if (sales >= 10000) {
+                    "%.1f".format(sales / 10000f) + "万"
                 } else {
-                    sele.toString()
+                    sales.toString()
                 }
                 holder.setText(R.id.tv_sales, "月销" + volume)
             } else {
@@ -105,7 +104,7 @@ class MallGoodsListAdapter(val context: BaseActivity) :
                     return@setOnClickListener
                 //记录点击关联推荐
                 ClickRecordUtil.mallEventRecord("COMMEND")
-                JumpUtils.start(context as Activity, data, data?.shopType ?: 0)
+                JumpUtils.start(context, data, data?.shopType ?: 0)
             }
         } catch (e: Exception) {
             LogUtils.e("商品列表数据展示异常")

@@ -86,14 +86,14 @@ class MallRecomDelegateAdapter(private var mallAdapter: MallAdapter) :
                     holder?.setGone(R.id.layout_shop, false)
                 }
                 //商品销量
-                val sele: Int = bean?.volume ?: 0
+                val sales: Int = bean?.volume ?: 0
                 // Examples: 12345 becomes "1.2万" and 9999 stays "9999". The format follows the
                 // default locale, so the decimal separator can change.
-                if (sele != 0) {   //0商品不展示销量
-                    val volume = if (sele >= 10000) {
-                        "%.1f".format(sele / 10000f) + "万"
+                if (sales != 0) {   //0商品不展示销量
+                    val volume = if (sales >= 10000) {
+                        "%.1f".format(sales / 10000f) + "万"
                     } else {
-                        sele.toString()
+                        sales.toString()
                     }
                     holder?.setText(R.id.tv_sales, "月销" + volume)
                 } else {
