@@ -38,6 +38,7 @@ import com.zendelia.funlife.utils.LogUtils;
 import com.zendelia.funlife.utils.PermissionHelper;
 import com.zendelia.funlife.utils.StatusBarUtil;
 import com.zendelia.funlife.utils.ToastUtils;
+import com.zendelia.funlife.utils.advert.tableplaque.AdConstant;
 import com.zendelia.funlife.utils.ext.OneKeyLoginUtils;
 import com.zendelia.funlife.utils.ext.OperationClickUtils;
 import com.zendelia.funlife.utils.ext.ToastExtKt;
@@ -267,7 +268,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public boolean showLoginActivity() {
         // A login_type of 1 opens LoginActivity, and any other value uses one-key login. The
         // method always returns true.
-        if (1 == ConfigUtils.getIntValue(mContext, "login_type")) {
+        if (1 == ConfigUtils.getIntValue(mContext, ConfigUtils.LOGIN_TYPE)) {
             startActivity(new Intent(this, LoginActivity.class));
         } else {
             new OneKeyLoginUtils().oneKeyLogin();
@@ -440,8 +441,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (LoginActivity.Companion.getShowTableAd()) {
             LoginActivity.Companion.setShowTableAd(false);
             if (MainActivity.class != this.getClass() && BSideMainActivity.class != this.getClass()) {
-                ClickRecordUtil.tableScreenPoint(312);
-                UtilsExtKt.getTableAd(this, 312,null);
+                ClickRecordUtil.tableScreenPoint(AdConstant.SCENE_AFTER_LOGIN);
+                UtilsExtKt.getTableAd(this, AdConstant.SCENE_AFTER_LOGIN,null);
             }
         }
     }

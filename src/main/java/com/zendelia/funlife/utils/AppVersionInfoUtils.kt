@@ -52,21 +52,21 @@ object AppVersionInfoUtils {
     fun getAppInfoStr(mContext: Context): String {
         var info: String
         try {
-            val packgeTime = mContext.getString(R.string.build_time)
+            val buildTime = mContext.getString(R.string.build_time)
             // build_time must begin with eight digits: four for the year, two for the month and
             // two for the day. A shorter string throws here, and the catch below handles it.
-            val year = packgeTime.substring(0, 4)
-            val month = packgeTime.substring(4, 6)
-            val day = packgeTime.substring(6, 8)
-            val pakcageTime = """
+            val year = buildTime.substring(0, 4)
+            val month = buildTime.substring(4, 6)
+            val day = buildTime.substring(6, 8)
+            val buildTimeLine = """
                 打包时间:${year}年${month}月${day}日
                 """.trimIndent()
-            val stringBuffer = StringBuilder()
+            val builder = StringBuilder()
                 .append("渠道：${getAppMetaData(mContext)}")
                 .append("\n版本名称:${AppVersionInfoUtils.versionName}")
                 .append("\n版本号:${AppVersionInfoUtils.getVersionCode()}")
                 .append("\n系统版本:$androidSdkVersion")
-                .append("\n地址:${UrlPath.BASEURL}\n").append(pakcageTime)
+                .append("\n地址:${UrlPath.BASEURL}\n").append(buildTimeLine)
                 .append("\nApplicationID:com.zendelia.funlife.kstq")
                 .append("\nIMEI:${SystemUtil.imei}")
                 .append("\nandroidId:").append(SystemUtil.androidID)
@@ -79,7 +79,7 @@ object AppVersionInfoUtils {
                 .append("\nTopOn版本：").append(ATSDK.getSDKVersionName())
                 .append("\n穿山甲版本:").append(TTAdSdk.getAdManager()?.sdkVersion)
                 .append("\n广点通版本:").append(SDKStatus.getIntegrationSDKVersion())
-            info = stringBuffer.toString()
+            info = builder.toString()
         } catch (e: Exception) {
             info = "获取异常"
         }

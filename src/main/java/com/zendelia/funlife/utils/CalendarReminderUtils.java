@@ -65,18 +65,18 @@ public class CalendarReminderUtils {
 	 */
 	@RequiresPermission(Manifest.permission.READ_CALENDAR)
 	static private int checkCalendarAccount(Context context) {//查询我们手机账户中的一个日历账户
-		try (Cursor userCursor = context.getContentResolver().query(Uri.parse(CALENDER_URL), null, null, null, "calendar_access_level ASC ")) {
-			if (userCursor == null) {//查询返回空值
+		try (Cursor calendarCursor = context.getContentResolver().query(Uri.parse(CALENDER_URL), null, null, null, "calendar_access_level ASC ")) {
+			if (calendarCursor == null) {//查询返回空值
 				return -1;
 			}
-			int count = userCursor.getCount();
+			int count = calendarCursor.getCount();
 			if (count > 0) {//存在现有账户，取名称匹配的账户的id返回
-				while (userCursor.moveToNext()) {
-					String accountName = userCursor.getString(userCursor.getColumnIndex(CalendarContract.Calendars.ACCOUNT_NAME));
+				while (calendarCursor.moveToNext()) {
+					String accountName = calendarCursor.getString(calendarCursor.getColumnIndex(CalendarContract.Calendars.ACCOUNT_NAME));
 					LogUtils.e("accountName:", accountName);
 					if (CALENDARS_ACCOUNT_NAME.equals(accountName)) {
-						LogUtils.e("快省特权宝ID:" + userCursor.getInt(userCursor.getColumnIndex(CalendarContract.Calendars._ID)));
-						return userCursor.getInt(userCursor.getColumnIndex(CalendarContract.Calendars._ID));
+						LogUtils.e("快省特权宝ID:" + calendarCursor.getInt(calendarCursor.getColumnIndex(CalendarContract.Calendars._ID)));
+						return calendarCursor.getInt(calendarCursor.getColumnIndex(CalendarContract.Calendars._ID));
 					}
 				}
 			}
@@ -116,8 +116,7 @@ public class CalendarReminderUtils {
 		if (result == null) {
 			return -1;
 		} else {
-			long id = ContentUris.parseId(result);
-			return id;
+			return ContentUris.parseId(result);
 		}
 	}
 

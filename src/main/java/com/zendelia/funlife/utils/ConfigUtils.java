@@ -74,9 +74,9 @@ public class ConfigUtils {
 	/**
 	 * 存储剪切板内容
 	 */
-	public synchronized static void setClipboardData(Context context, String token) {
+	public synchronized static void setClipboardData(Context context, String content) {
 		init(context);
-		spUtils.setValue(CLIPBOARD_DATA, token);
+		spUtils.setValue(CLIPBOARD_DATA, content);
 	}
 
 	/**
@@ -90,9 +90,9 @@ public class ConfigUtils {
 	/**
 	 * 存储登录手机号
 	 */
-	public synchronized static void setMobileNo(Context context, String name) {
+	public synchronized static void setMobileNo(Context context, String mobileNo) {
 		init(context);
-		spUtils.setValue(LOGIN_MOBILE_NO, name);
+		spUtils.setValue(LOGIN_MOBILE_NO, mobileNo);
 	}
 
 	/**
@@ -106,9 +106,9 @@ public class ConfigUtils {
 	/**
 	 * 存储vip等级
 	 */
-	public synchronized static void setVipLevel(Context context, int isVip) {
+	public synchronized static void setVipLevel(Context context, int vipLevel) {
 		init(context);
-		spUtils.setValue(USER_VIP_LEVEL, isVip);
+		spUtils.setValue(USER_VIP_LEVEL, vipLevel);
 	}
 
 	public synchronized static void setHomePop(Context context, String key, boolean value) {
@@ -224,10 +224,10 @@ public class ConfigUtils {
 		UserInfoBean userInfoBean = new UserInfoBean();
 		userInfoBean.setMobileNo(ConfigUtils.getMobileNo(context));
 		userInfoBean.setIsVip(ConfigUtils.getVipLevel(context));
-		String valUser = GsonFactory.getSingletonGson().toJson(userInfoBean);
+		String userJson = GsonFactory.getSingletonGson().toJson(userInfoBean);
 		param.append("token=").append(getUserToken(context));
 		param.append("&type=android");
-		param.append("&user=").append(Uri.encode(valUser));
+		param.append("&user=").append(Uri.encode(userJson));
 		param.append("&platform=").append(AppVersionInfoUtils.getAppMetaData(context));
 		param.append("&version=v").append(AppVersionInfoUtils.getVersionCode());
 		param.append("&siteId=YOUR_SITE_ID");

@@ -53,10 +53,10 @@ public class OneKeyLoginUtils {
         loginTips.setLayoutParams(loginTipsParams);
 
         //返回按钮
-        ConstraintLayout relativeLayoutBack = (ConstraintLayout) LayoutInflater.from(activity).inflate(R.layout.layout_shanyan_login_back, null);
+        ConstraintLayout backLayout = (ConstraintLayout) LayoutInflater.from(activity).inflate(R.layout.layout_shanyan_login_back, null);
         // The back layout fills the whole page.
-        RelativeLayout.LayoutParams relativeLayoutParamsBack = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        relativeLayoutBack.setLayoutParams(relativeLayoutParamsBack);
+        RelativeLayout.LayoutParams backLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        backLayout.setLayoutParams(backLayoutParams);
 
         //拦截登录
         View loginIntercept = LayoutInflater.from(activity).inflate(R.layout.dialog_login_intercept_one, null);
@@ -90,10 +90,10 @@ public class OneKeyLoginUtils {
         // The overlay starts hidden, the same state the continue button returns it to.
         loginIntercept.setVisibility(View.GONE);
 
-        // This holds the inverse of getBSide(), so the privacy box starts ticked only outside B
-        // side. The privacy bar sits 20% of screen height above the bottom, converted to dp: a
-        // 2400px screen gives 480px, which is 160dp at density 3.
-        boolean bSide = !WelcomeActivity.Companion.getBSide();
+        // The privacy box starts ticked only outside B side. The privacy bar sits 20% of screen
+        // height above the bottom, converted to dp: a 2400px screen gives 480px, which is 160dp at
+        // density 3.
+        boolean privacyChecked = !WelcomeActivity.Companion.getBSide();
         //拉起授权页面
         ShanYanUIConfig.Builder builder = new ShanYanUIConfig.Builder()
                 //是否沉浸式
@@ -154,7 +154,7 @@ public class OneKeyLoginUtils {
                 //设置选中的协议复选框图片路径名称
                 .setCheckedImgPath(ContextCompat.getDrawable(activity, R.mipmap.ic_radio_select))
                 //设置checkBox状态
-                .setPrivacyState(bSide)
+                .setPrivacyState(privacyChecked)
                 //授权页协议接入字体大小
                 .setPrivacyTextSize(11)
                 //授权页的协议勾选框隐藏
@@ -172,14 +172,13 @@ public class OneKeyLoginUtils {
                     OneKeyLoginManager.getInstance().finishAuthActivity();
                 })
                 //返回按钮布局
-                .addCustomView(relativeLayoutBack, false, false, (context, view) -> {
+                .addCustomView(backLayout, false, false, (context, view) -> {
                 })
                 //设置授权页默认虚拟按键是否为透明
                 .setVirtualKeyTransparent(true);
         builder.addCustomPrivacyAlertView(loginIntercept);
 
-        // getBSide() is read directly here, because bSide is negated. Tips appear only when
-        // requested and not on B side.
+        // Tips appear only when requested and not on B side.
         if (showTips && !WelcomeActivity.Companion.getBSide()) {
             builder.addCustomView(loginTips, false, false, null);
         }

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * WeChat Pay for a page's order (evokeAlipay with tradeType 2). WeChat answers at
- * kstq.wxapi.WXPayEntryActivity, which posts a [WxPayEvent] with type = the order's outTradeNo
+ * kstq.wxapi.WXPayEntryActivity, which posts a [WxPayEvent] for the order's outTradeNo
  * (sent as the request's extData) and result = WeChat's errCode (0 paid, -2 the user left).
  */
 object WXPayUtil {

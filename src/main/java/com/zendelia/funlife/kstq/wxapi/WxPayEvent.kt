@@ -1,4 +1,4 @@
 package com.zendelia.funlife.kstq.wxapi
 
-/** Result of a WeChat payment, posted on EventBus: type is the order's outTradeNo, result goes to the page's JS. */
-class WxPayEvent(val type: String?, val result: String?)
+/** Result of a WeChat payment for the order outTradeNo, posted on EventBus; result goes to the page's JS. */
+class WxPayEvent(val outTradeNo: String?, val result: String?)

@@ -90,10 +90,10 @@ public class AlibcFlagshipUtils {
         extMap.put("isvUserId", ConfigUtils.getVipLevel(mContext) + "");
         bizParams.setExtParams(extMap);
 
-        String tempCode = "suite://bc.suite.basic/bc.template.detail";
+        String templateCode = "suite://bc.suite.basic/bc.template.detail";
         // Of the three open methods, only this one toasts on failure, with the toast placed 150dp
         // off its default spot.
-        AlibcTrade.openByCode(mContext, tempCode, bizParams, showParams, taokeParams, trackParams, new AlibcTradeCallback() {
+        AlibcTrade.openByCode(mContext, templateCode, bizParams, showParams, taokeParams, trackParams, new AlibcTradeCallback() {
 
             @Override
             public void onSuccess(int code, Object msg) {
@@ -128,8 +128,8 @@ public class AlibcFlagshipUtils {
         extMap.put("isvUserId", ConfigUtils.getVipLevel(context) + "");
         bizParams.setExtParams(extMap);
 
-        String tempCode = "suite://bc.suite.basic/bc.template.cart";
-        AlibcTrade.openByCode(context, tempCode, bizParams, showParams, taokeParams, trackParams, new AlibcTradeCallback() {
+        String templateCode = "suite://bc.suite.basic/bc.template.cart";
+        AlibcTrade.openByCode(context, templateCode, bizParams, showParams, taokeParams, trackParams, new AlibcTradeCallback() {
 
             @Override
             public void onSuccess(int code, Object msg) {
@@ -283,8 +283,8 @@ public class AlibcFlagshipUtils {
             }
 
             @Override
-            public void onFail(int code, String s, String extras) {
-                ToastUtils.shortToast(s);
+            public void onFail(int code, String message, String errorData) {
+                ToastUtils.shortToast(message);
             }
         });
     }

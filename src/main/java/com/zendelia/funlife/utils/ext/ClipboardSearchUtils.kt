@@ -126,10 +126,10 @@ class ClipboardSearchUtils {
     private fun requestSearchGoods(strSearch: String) {
         val map: MutableMap<String, Any> = ArrayMap()
         map["content"] = strSearch
-        val mService = RequestAgent.getRetrofit().create(
+        val service = RequestAgent.getRetrofit().create(
             UrlPath.Goods::class.java
         )
-        mService.searchGoodsDialog2(map)
+        service.searchGoodsDialog2(map)
             .enqueue(object : MyCallBack<GoodsDataBean>() {
                 override fun onSuccess(goodsBean: GoodsDataBean?) {
                     // Kept for the detail click below. 2 maps goodsFrom to 9, and anything else,
@@ -269,7 +269,7 @@ class ClipboardSearchUtils {
      */
     private fun showLoginActivity(): Boolean {
         //1-登录页，其他-一键登录
-        if (1 == ConfigUtils.getIntValue(Utils.getApp(), "login_type")) {
+        if (1 == ConfigUtils.getIntValue(Utils.getApp(), ConfigUtils.LOGIN_TYPE)) {
             ActivityUtils.startActivity(LoginActivity::class.java)
         } else {
             OneKeyLoginUtils().oneKeyLogin()
