@@ -168,8 +168,8 @@ class GoodsDetailPresenter(private val view: GoodsDetailActivity) {
     }
 
     /** 看完视频：提升该秒杀的成功率 */
-    fun spikeUpRate(skillId: Int) {
-        spikeApi.spikeUpRate(skillId).enqueue(answer<SeckillBean>({ view.spikeVideoUpSuccess(it) }) { _, message ->
+    fun spikeUpRate(spikeId: Int) {
+        spikeApi.spikeUpRate(spikeId).enqueue(answer<SeckillBean>({ view.spikeVideoUpSuccess(it) }) { _, message ->
             ToastUtils.shortToast(message)
         })
     }

@@ -120,7 +120,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
     var noSpikeDialog: SpikeNoDialog? = null//秒杀未开始弹窗
 
     private lateinit var titles: Array<String>
-    private var skillId = 0 // 秒杀专场
+    private var spikeId = 0 // 秒杀专场
     private var redPacketDialog: RedPacketDialog? = null//秒杀未开始，红包开启弹窗
     private var tipsDialog: TipsDialog? = null//秒杀未开始弹窗
     private var freeGoodsTipsDialog: FreeGoodsTipsDialog? = null//0.1/0.9商品未登录弹窗提示
@@ -141,7 +141,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
     private var jumpDialog2: DetailJumpDialog2? = null
     private var isDetailShow = false
     private var isSimilarShow = false //曝光
-    private var goodsSouse = ""
+    private var goodsSourceText = ""
     var layoutQuan: LinearLayout? = null
     private var layoutRebateQuan: LinearLayout? = null
     private var layoutRebateActive: LinearLayout? = null
@@ -267,8 +267,8 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
         if (shopType != 0) {
             ClickRecordUtil.topicGoodsClick()
         }
-        ClickRecordUtil.goodsDetailRecord(mContext, "detailVisit", goodsSouse)
-        ClickRecordUtil.goodsDetailRecord(mContext, if (isNotVip()) "commonVisit" else "jazzVisit", goodsSouse)
+        ClickRecordUtil.goodsDetailRecord(mContext, "detailVisit", goodsSourceText)
+        ClickRecordUtil.goodsDetailRecord(mContext, if (isNotVip()) "commonVisit" else "jazzVisit", goodsSourceText)
     }
 
     private fun showLoading() {
@@ -482,10 +482,10 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
                 }
                 // The custom tab layout must hold a TextView with id android.R.id.text1, or the
                 // tab text is left uncoloured.
-                val tv_title: TextView? = if((tab != null && tab.getCustomView() != null))tab.getCustomView()!!.findViewById<View?>(android.R.id.text1) as TextView? else null
-                // The argument is evaluated only when tv_title is non-null, and that needs a
+                val tabText: TextView? = if((tab != null && tab.getCustomView() != null))tab.getCustomView()!!.findViewById<TextView>(android.R.id.text1) else null
+                // The argument is evaluated only when tabText is non-null, and that needs a
                 // non-null tab, so tab!! cannot throw here.
-                tv_title?.setTextColor(if (tab!!.isSelected()) getTabSelectedAlphaColor(percentage) else getTabAlphaColor(percentage))
+                tabText?.setTextColor(if (tab!!.isSelected()) getTabSelectedAlphaColor(percentage) else getTabAlphaColor(percentage))
                 binding.tabLayout.setSelectedTabIndicatorColor(getTabSelectedAlphaColor(percentage))
             }
             currentPercentage = percentage
@@ -588,20 +588,20 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
             com.zendelia.funlife.kstq.R.id.btn_buy -> {
                 // This click is recorded before the login check, so it is counted even when login
                 // is required. The no-coupon button below records only after login.
-                ClickRecordUtil.goodsDetailRecord(mContext, if (isNotVip()) "commonPrice" else "jazzPrice", goodsSouse)
+                ClickRecordUtil.goodsDetailRecord(mContext, if (isNotVip()) "commonPrice" else "jazzPrice", goodsSourceText)
                 //判断是否登陆
                 if (shouldLoginFirst()) {
                     return
                 }
                 //直接购买
-                if(showShowBuyTips())return
+                if(showBuyTipsIfNeeded())return
                 btnBuyClick()
             }
             R.id.btn_buy_with_noquan -> {
                 if (shouldLoginFirst()) {
                     return
                 }
-                ClickRecordUtil.goodsDetailRecord(mContext, if (isNotVip()) "commonPrice" else "jazzPrice", goodsSouse)
+                ClickRecordUtil.goodsDetailRecord(mContext, if (isNotVip()) "commonPrice" else "jazzPrice", goodsSourceText)
                 btnBuyClick()
             }
             R.id.btn_buy_free -> {
@@ -648,7 +648,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
             }
             R.id.tv_spike_success_rate -> {
                 //秒杀点击成功率提示
-                skillId = goodsBean?.activity?.id ?: 0
+                spikeId = goodsBean?.activity?.id ?: 0
                 val rateDialog = SpikeUpSuccessfulRateDialog(currentRate) {
                     spikeWatchVideo()
                 }
@@ -661,7 +661,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
         }
     }
 
-    private fun showShowBuyTips():Boolean {
+    private fun showBuyTipsIfNeeded():Boolean {
         if(WelcomeActivity.bSide)return false
         // Returning true means the click is consumed, so the purchase does not start when the
         // goods or either price, or either rebate price, is missing.
@@ -669,7 +669,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
         if(TextUtils.isEmpty(goodsBean?.normalPrice?.rebatePrice)||TextUtils.isEmpty(goodsBean?.vipPrice?.rebatePrice))return true
         // The upgrade tip is shown only to non-VIP users while "upgrade_tips_checked" is 0. Its
         // buy button then starts the purchase, so btnBuyClick() is not called directly here.
-        if(isNotVip()&&ConfigUtils.getIntValue(applicationContext, "upgrade_tips_checked")==0) {
+        if(isNotVip()&&ConfigUtils.getIntValue(applicationContext, ConfigUtils.UPGRADE_TIPS_CHECKED)==0) {
             buyTipsDialog = BuyTipsDialog(
                 this,
                 goodsBean?.normalPrice?.rebatePrice?.toDouble() ?: 0.0,
@@ -787,7 +787,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
                 }
             }
         } else if (goodsBean.activityFlag == 2) {
-            bugSpikeGoods()
+            buySpikeGoods()
         } else {
             openAppToBuyGoods()
         }
@@ -908,7 +908,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
     /**
      * 抢购商品
      */
-    private fun bugSpikeGoods() {
+    private fun buySpikeGoods() {
         try {
             val activity = goodsBean?.activity ?: return
 
@@ -1231,7 +1231,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
         try {
             // When goodsBean or goodsSource is null, this concatenation yields the text "null",
             // not a null reference.
-            goodsSouse = goodsBean?.goodsSource?.toString() + ""
+            goodsSourceText = goodsBean?.goodsSource?.toString() + ""
             if (goodsBean != null && !StringUtils.isEmpty(goodsBean!!.goodsTitle)) {
                 val banners = goodsBean?.banners ?: ArrayList()
                 setBannerShow(banners)
@@ -1386,12 +1386,12 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
                     // The click is recorded before the login and tips checks, so it is counted
                     // even when the purchase is stopped.
                     ClickRecordUtil.goodsDetailRecord(
-                        mContext, "collectCouponsShop", goodsSouse
+                        mContext, "collectCouponsShop", goodsSourceText
                     )
                     if (shouldLoginFirst()) {
                         return@setOnClickListener
                     }
-                    if (showShowBuyTips()) {
+                    if (showBuyTipsIfNeeded()) {
                         return@setOnClickListener
                     }
                     btnBuyClick()
@@ -1446,7 +1446,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
                     if (shouldLoginFirst()) {
                         return@setOnClickListener
                     }
-                    if (showShowBuyTips()) {
+                    if (showBuyTipsIfNeeded()) {
                         return@setOnClickListener
                     }
                     btnBuyClick()
@@ -1534,7 +1534,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
 
     private fun showShareFloat() {
         val currentTime = System.currentTimeMillis() / 1000 - ConfigUtils.getLongValue(
-            mContext, "share_tips_time"
+            mContext, ConfigUtils.SHARE_TIPS_TIME
         )
         // The tip shows again only after more than 604800 seconds (7 days) since it was last
         // closed. The timestamp is saved in seconds to match this subtraction.
@@ -1555,7 +1555,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
                 floatShare?.visibility = View.GONE
                 ConfigUtils.saveLongValue(
                     mContext,
-                    "share_tips_time",
+                    ConfigUtils.SHARE_TIPS_TIME,
                     System.currentTimeMillis() / 1000
                 )
             })
@@ -1693,8 +1693,8 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
                     binding.llSpikeUp.setVisibility(View.VISIBLE)
                     setSpikeRate(if (goodsBean?.activity?.successRate != null) goodsBean?.activity!!.successRate else 0)
                     startTimeDown(if (goodsBean?.activity != null) goodsBean?.activity!!.remainSec + 1000 else 0L)
-                    // skillId is updated only for status 2 and keeps its old value otherwise.
-                    skillId = if (goodsBean?.activity?.id != null) goodsBean?.activity!!.id else 0
+                    // spikeId is updated only for status 2 and keeps its old value otherwise.
+                    spikeId = if (goodsBean?.activity?.id != null) goodsBean?.activity!!.id else 0
                     // The spike video code is fetched only while isFirstLoad is true, and the flag
                     // is cleared straight away so later renders skip it.
                     if (isFirstLoad) {
@@ -1911,10 +1911,10 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
         // The tutorial starts folded once the details page has been visited before
         if (goodsBean != null && goodsBean!!.activityFlag == 0) {
             isFold =
-                1 <= ConfigUtils.getIntValue(mContext, "details_visit_count")
+                1 <= ConfigUtils.getIntValue(mContext, ConfigUtils.DETIALS_VISIT_COUNT)
             // Stores 1 rather than a running count; only the "at least one earlier visit"
             // threshold matters. Visits are recorded only when activityFlag is 0.
-            ConfigUtils.saveIntValue(mContext, "details_visit_count", 1)
+            ConfigUtils.saveIntValue(mContext, ConfigUtils.DETIALS_VISIT_COUNT, 1)
         } else {
             isFold = false
         }
@@ -2188,10 +2188,10 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
             }
             10032 -> {
                 // This reacts only when the finished video's type equals the current adType (112 +
-                // skillId). It then raises the rate and preloads the next video.
+                // spikeId). It then raises the rate and preloads the next video.
                 if (event.mData as Int == adType){
                     LogUtils.e("秒杀成功率视频看完")
-                    mPresenter?.spikeUpRate(skillId)
+                    mPresenter?.spikeUpRate(spikeId)
                     preLoadAdVideo()
                 }
             }
@@ -2203,8 +2203,8 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
                     getGoodsDetail()
                     binding.tvBuySpike.text = "已预约秒杀"
                     binding.tvPriceSpike.visibility = View.GONE
-                    // skillId falls back to 0 when the goods have no activity.
-                    skillId = goodsBean?.activity?.id ?: 0
+                    // spikeId falls back to 0 when the goods have no activity.
+                    spikeId = goodsBean?.activity?.id ?: 0
                     val (appointCounts, _, totalAppointRate) = (event.extraData as SeckillBean)
                     val successfulDialog =
                         AppointmentSuccessfulDialog(totalAppointRate,appointCounts) {
@@ -2219,7 +2219,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
 
     private fun spikeWatchVideo(){
         ClickRecordUtil.postSpikeEvent("accelerate")
-        adType= 112 + skillId
+        adType= 112 + spikeId
 
         // A preloaded ad is shown at once. The flag is cleared so the next tap loads a fresh ad
         // through loadAd.
@@ -2228,7 +2228,7 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
             adBean?.adPreShow?.invoke()
             adBean?.isPreLoadAd = false
         }else{
-            this.loadAd(adBean, adType, skillId.toString())
+            this.loadAd(adBean, adType, spikeId.toString())
         }
     }
 
@@ -2256,8 +2256,8 @@ class GoodsDetailActivity : BaseMvpActivity<GoodsDetailContract.GoodsDetailView,
             videoLoading.dismiss()
         }
 
-        adType= 112 + skillId
-        this.loadAd(this.adBean, adType, skillId.toString())
+        adType= 112 + spikeId
+        this.loadAd(this.adBean, adType, spikeId.toString())
     }
 
     override fun spikeVideoUpSuccess(response: SeckillBean?) {

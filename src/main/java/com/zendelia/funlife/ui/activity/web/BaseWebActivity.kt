@@ -40,7 +40,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
-import androidx.fragment.app.FragmentActivity
 
 import com.amap.api.location.AMapLocationClient
 import com.blankj.utilcode.util.ActivityUtils
@@ -131,10 +130,10 @@ open class BaseWebActivity : BaseActivity() {
     private val lotteryLoading: LotteryLoadingDialog by lazy { LotteryLoadingDialog(this) }
     var open = true
 
-    private val firstOneLoading: SpikeLoadingDialog by lazy { SpikeLoadingDialog(this) }
+    private val spikeLoading: SpikeLoadingDialog by lazy { SpikeLoadingDialog(this) }
 
     protected lateinit var webView: LollipopFixedWebView
-    private val arrayMap = ArrayMap<String?, Boolean>()
+    private val backBtnShownByUrl = ArrayMap<String?, Boolean>()
     var outTradeNo = ""
     var callBackId = ""
     var adType: Int? = 0
@@ -148,7 +147,7 @@ open class BaseWebActivity : BaseActivity() {
         var showLoadingText = false
 
         var isPoint = false
-        private const val GET_HEAD = 357
+        private const val PICK_IMAGE = 357
     }
 
     private val singlePick = registerForActivityResult(ActivityResultContracts.StartActivityForResult()
@@ -277,14 +276,14 @@ open class BaseWebActivity : BaseActivity() {
                 super.onProgressChanged(view, newProgress)
                 if (newProgress == 100) {
                     if (showLoadingText) {
-                        firstOneLoading.cancel()
+                        spikeLoading.cancel()
                         showLoadingText = false
                     } else {
                         loadingWindow?.cancel()
                     }
                     LogUtils.e("progress$newProgress")
                     webView.settings.blockNetworkImage = false
-                    if (flag) {
+                    if (isFirstLoad) {
                         if (!StringUtils.isEmpty(taskTarget)) {
                             startTask()
                         } else if (!StringUtils.isEmpty(mUrl) && mUrl.contains(UrlPath.URL_FREE_GOODS)) { //新人0元购任务
@@ -293,7 +292,7 @@ open class BaseWebActivity : BaseActivity() {
                         } else if (!StringUtils.isEmpty(mUrl) && mUrl.contains(UrlPath.URL_STRATEGY)) {
                             DoTaskUtils.requestStartTask(this@BaseWebActivity, 100, null, 0)
                         }
-                        flag = false
+                        isFirstLoad = false
                     }
 
                     if (mUrl.startsWith(UrlPath.ONE_PAY_URL) && open) {
@@ -308,7 +307,7 @@ open class BaseWebActivity : BaseActivity() {
                 } else {
                     if (!ActivityUtil.isDestroy(this@BaseWebActivity)) {
                         if (showLoadingText) {
-                            firstOneLoading.show()
+                            spikeLoading.show()
                         } else {
                             loadingWindow?.show()
                         }
@@ -443,7 +442,7 @@ open class BaseWebActivity : BaseActivity() {
                 if (view != null && view.progress == 100) {
                     LogUtils.e("onPageFinished---->$url")
                     setHeaderStyle(url)
-                    showBackBtn(arrayMap[url] ?: true)
+                    showBackBtn(backBtnShownByUrl[url] ?: true)
                 }
             }
 
@@ -585,14 +584,14 @@ open class BaseWebActivity : BaseActivity() {
 
     @Subscribe
     fun onPayEvent(event: WxPayEvent) {
-        if (event.type == outTradeNo) {
+        if (event.outTradeNo == outTradeNo) {
             webView.loadUrl("javascript:callWeb($callBackId,${event.result})")
         }
     }
 
     internal fun openContacts() {
-        val i1 = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
-        startActivityForResult(i1, 115)
+        val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
+        startActivityForResult(intent, 115)
     }
 
     /**
@@ -652,7 +651,7 @@ open class BaseWebActivity : BaseActivity() {
         runOnUiThread {
             if (2 == ConfigUtils.getVipLevel(application)) {
                 val bundle = Bundle()
-                bundle.putInt("JumpPage", 4) //页面的index
+                bundle.putInt(MainActivity.JUMP_PAGE, MainActivity.TAB_EQUITY) //页面的index
                 val intent = Intent(this, MainActivity::class.java)
                 intent.putExtras(bundle)
                 startActivityForResult(intent, -1, null)
@@ -682,7 +681,7 @@ open class BaseWebActivity : BaseActivity() {
         JumpUtils.start(this, goodsBean, shopType)
     }
 
-    private var flag = true
+    private var isFirstLoad = true
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         LogUtils.e("onActivityResult$data")
@@ -700,18 +699,18 @@ open class BaseWebActivity : BaseActivity() {
             isOpenWeChat = false
             return
         }
-        if (requestCode == GET_HEAD) {
-            var imgHead = ""
+        if (requestCode == PICK_IMAGE) {
+            var imagePath = ""
             var results: Array<Uri>? = null
             if (resultCode == RESULT_OK) {
                 if (data != null) {
-                    val mSelectPath = Objects.requireNonNull(data.getStringArrayListExtra("select_result"))
-                    imgHead = mSelectPath[0] ?: ""
+                    val selectedPaths = Objects.requireNonNull(data.getStringArrayListExtra("select_result"))
+                    imagePath = selectedPaths[0] ?: ""
                 }
                 val uri = if (Build.VERSION.SDK_INT >= 24) {
-                    FileProvider.getUriForFile(mContext, "$packageName.utilcode.fileprovider", File(imgHead))
+                    FileProvider.getUriForFile(mContext, "$packageName.utilcode.fileprovider", File(imagePath))
                 } else {
-                    Uri.fromFile(File(imgHead))
+                    Uri.fromFile(File(imagePath))
                 }
                 results = arrayOf(uri)
             }
@@ -720,12 +719,12 @@ open class BaseWebActivity : BaseActivity() {
                 mUploadCallbackAbove = null
             }
         } else if (requestCode == 113) {
-            val s = String.format("javascript:getLocationPermission(%s)", PermissionHelper.checkLocation())
-            webView.loadUrl(s)
+            val script = String.format("javascript:getLocationPermission(%s)", PermissionHelper.checkLocation())
+            webView.loadUrl(script)
         } else if (requestCode == 114) {
             LogUtils.e("定位服务设置回调：" + PermissionHelper.isLocServiceEnable(this))
-            val s = String.format("javascript:setLocServiceBack(%s)", PermissionHelper.isLocServiceEnable(this))
-            webView.loadUrl(s)
+            val script = String.format("javascript:setLocServiceBack(%s)", PermissionHelper.isLocServiceEnable(this))
+            webView.loadUrl(script)
         } else if (requestCode == 999) {
             if (hasPermission(mContext, Manifest.permission.READ_CONTACTS)) {
                 openContacts()
@@ -740,8 +739,8 @@ open class BaseWebActivity : BaseActivity() {
                     phoneNum = phoneNum?.replace("-".toRegex(), " ")
                     phoneNum = phoneNum?.replace(" ".toRegex(), "")?.trim { it <= ' ' }
                     LogUtils.e("phoneNumber:$phoneNum")
-                    val s = String.format("javascript:getPhoneNumber(%s)", GsonFactory.getSingletonGson().toJson(phoneNum))
-                    webView.loadUrl(s)
+                    val script = String.format("javascript:getPhoneNumber(%s)", GsonFactory.getSingletonGson().toJson(phoneNum))
+                    webView.loadUrl(script)
                 } else {
                     showToast("快省特权宝需要访问您的通讯录，以便您正常通过通讯录拨打电话")
                 }
@@ -760,12 +759,12 @@ open class BaseWebActivity : BaseActivity() {
         }
         if (cursor != null) {
             if (!cursor.moveToFirst()) { cursor.close(); return null }
-            val cId = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID))
-            val phone = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + cId, null, null)
-            if (phone != null && phone.moveToFirst()) {
-                phoneNumber = phone.getString(phone.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER))
+            val contactId = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID))
+            val phoneCursor = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + contactId, null, null)
+            if (phoneCursor != null && phoneCursor.moveToFirst()) {
+                phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER))
             }
-            phone?.close()
+            phoneCursor?.close()
             cursor.close()
         }
         return phoneNumber
@@ -795,8 +794,8 @@ open class BaseWebActivity : BaseActivity() {
             }
             10021 -> {
                 if (needUpdateWeb) {
-                    val funs = "javascript:updateUser(\"${ConfigUtils.getUserToken(this)}\")"
-                    webView.loadUrl(funs)
+                    val script = "javascript:updateUser(\"${ConfigUtils.getUserToken(this)}\")"
+                    webView.loadUrl(script)
                     LogUtils.e("执行方法--->updateUser")
                 } else {
                     if (linkType != 0 && !TextUtils.isEmpty(linkUrl)) {
@@ -830,13 +829,13 @@ open class BaseWebActivity : BaseActivity() {
                 }
             }
             10034 -> {
-                val s = String.format("javascript:showVideoAdCallBack(%s)", "failed")
-                webView.loadUrl(s)
+                val script = String.format("javascript:showVideoAdCallBack(%s)", "failed")
+                webView.loadUrl(script)
             }
             10036 -> {
                 LogUtils.e("updateWechatUserInfo")
-                val s = String.format("javascript:updateWechatUserInfo(%s)", event.mData)
-                webView.loadUrl(s)
+                val script = String.format("javascript:updateWechatUserInfo(%s)", event.mData)
+                webView.loadUrl(script)
             }
             10039 -> {
                 if (mUrl.contains("codeLotteryHome")) {
@@ -962,8 +961,8 @@ open class BaseWebActivity : BaseActivity() {
     }
 
     internal fun loadWebAdCallback(response: String?) {
-        val s = String.format("javascript:showVideoAdCallBack(%s)", response)
-        webView.loadUrl(s)
+        val script = String.format("javascript:showVideoAdCallBack(%s)", response)
+        webView.loadUrl(script)
     }
 
     private fun startTask() {
@@ -1053,11 +1052,11 @@ open class BaseWebActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT >= 33) {
             singlePick.launch(Intent("android.provider.action.PICK_IMAGES"))
         } else if (XXPermissions.isGranted(this, "android.permission.READ_MEDIA_IMAGES")) {
-            MultiImageSelector.create().showCamera(false).count(1).multi().start(this, GET_HEAD)
+            MultiImageSelector.create().showCamera(false).count(1).multi().start(this, PICK_IMAGE)
         } else {
             XXPermissions.with(this).permission("android.permission.READ_MEDIA_IMAGES").request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                    MultiImageSelector.create().showCamera(false).count(1).multi().start(this@BaseWebActivity, GET_HEAD)
+                    MultiImageSelector.create().showCamera(false).count(1).multi().start(this@BaseWebActivity, PICK_IMAGE)
                 }
 
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
@@ -1102,9 +1101,9 @@ open class BaseWebActivity : BaseActivity() {
 
     private fun callWeb(id: String, behavior: String) {
         val data = GsonFactory.getSingletonGson().toJson(LoginParam("bury", behavior = behavior))
-        val fans = "javascript:callWeb($id,$data)"
-        LogUtils.e(fans)
-        webView.loadUrl(fans)
+        val script = "javascript:callWeb($id,$data)"
+        LogUtils.e(script)
+        webView.loadUrl(script)
     }
 
 
@@ -1574,7 +1573,7 @@ open class BaseWebActivity : BaseActivity() {
         @JavascriptInterface
         fun getAppCache(key: String): String? {
             return try {
-                getCacheData(key, String::class.java) as String?
+                getCacheData(key, String::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -1618,7 +1617,7 @@ open class BaseWebActivity : BaseActivity() {
             callBackId = id ?: ""
             runOnUiThread {
                 val dialog = WebOneKeyLoginDialog()
-                dialog.oneKeyLogin(this@BaseWebActivity as FragmentActivity)
+                dialog.oneKeyLogin(this@BaseWebActivity)
             }
         }
 
@@ -1629,7 +1628,7 @@ open class BaseWebActivity : BaseActivity() {
             callBackId = id ?: ""
             runOnUiThread {
                 val dialog = WebOneKeyLoginPrizeDialog()
-                dialog.oneKeyLogin(this@BaseWebActivity as FragmentActivity, bean?.goodsTitle ?: "", bean?.goodsUrl ?: "")
+                dialog.oneKeyLogin(this@BaseWebActivity, bean?.goodsTitle ?: "", bean?.goodsUrl ?: "")
             }
         }
 
@@ -1639,7 +1638,7 @@ open class BaseWebActivity : BaseActivity() {
             callBackId = id ?: ""
             runOnUiThread {
                 val dialog = WebOneKeyLoginPhoneBillDialog()
-                dialog.oneKeyLogin(this@BaseWebActivity as FragmentActivity)
+                dialog.oneKeyLogin(this@BaseWebActivity)
             }
         }
 
@@ -1652,11 +1651,11 @@ open class BaseWebActivity : BaseActivity() {
                 if (bean.goodsType == 0) {
                     val dialog = WebOneKeyLoginPrizeDialog2()
                     bury(dialog)
-                    dialog.oneKeyLogin(this@BaseWebActivity as FragmentActivity, bean?.goodsTitle ?: "", bean?.goodsUrl ?: "")
+                    dialog.oneKeyLogin(this@BaseWebActivity, bean?.goodsTitle ?: "", bean?.goodsUrl ?: "")
                 } else {
                     val dialog = WebOneKeyLoginPhoneBillDialog2()
                     bury(dialog)
-                    dialog.oneKeyLogin(this@BaseWebActivity as FragmentActivity, "${bean?.goodsPrice}")
+                    dialog.oneKeyLogin(this@BaseWebActivity, "${bean?.goodsPrice}")
                 }
             }
         }
@@ -1669,7 +1668,7 @@ open class BaseWebActivity : BaseActivity() {
             runOnUiThread {
                 val custom = WebOneKeyLoginCustom()
                 bury(custom)
-                custom.oneKeyLogin(this@BaseWebActivity as FragmentActivity, bean) { callWeb(callBackId, it.toString()) }
+                custom.oneKeyLogin(this@BaseWebActivity, bean) { callWeb(callBackId, it.toString()) }
             }
         }
 
@@ -1693,7 +1692,7 @@ open class BaseWebActivity : BaseActivity() {
         @JavascriptInterface
         fun backBtnShow(isShow: Boolean = true) {
             Log.e(this@BaseWebActivity.javaClass.simpleName, "backBtnShow: $isShow")
-            runOnUiThread { arrayMap[webView.url] = isShow;showBackBtn(isShow) }
+            runOnUiThread { backBtnShownByUrl[webView.url] = isShow;showBackBtn(isShow) }
         }
 
         @JavascriptInterface
@@ -1729,7 +1728,7 @@ open class BaseWebActivity : BaseActivity() {
         fun loginSuccess(data: String?) {
             val bean = GsonFactory.getSingletonGson().fromJson(data, LoginDataBean.DataBean::class.java)
             saveUserInfo(bean)
-            runOnUiThread { sendMessageWithData(10021, 1) }
+            runOnUiThread { sendMessageWithData(10021, LoginViewModel.LOGIN_OK) }
         }
 
         @JavascriptInterface
