@@ -54,7 +54,7 @@ import java.util.concurrent.TimeUnit
 class EquityFragment : BaseMvpFragment<EquityView, EquityPresenter>, EquityView {
     private var equityTitleAdapter: EquityTitleAdapter? = null
     private var categoryAdapter: EquityCategoryAdapter? = null
-    private val jdAd: ArrayList<DataBean> = ArrayList<DataBean>()
+    private val topBanners: ArrayList<DataBean> = ArrayList<DataBean>()
     private var footerView: View? = null
     private var disposable: Disposable? = null
     private var loadSuccess = false
@@ -341,7 +341,7 @@ class EquityFragment : BaseMvpFragment<EquityView, EquityPresenter>, EquityView 
 
     override fun getCategoryError() {
         val dataList: List<GoodsCategoryDataBean>? =
-            getCacheListData("equity_category_data", GoodsCategoryDataBean::class.java) as List<GoodsCategoryDataBean>?
+            getCacheListData("equity_category_data", GoodsCategoryDataBean::class.java)
         bindCategoryData(dataList)
         if (dataList.isNullOrEmpty()) {
             requireView().findViewById<StatusView?>(R.id.status_view)?.showEmptyView()
@@ -353,7 +353,7 @@ class EquityFragment : BaseMvpFragment<EquityView, EquityPresenter>, EquityView 
     override fun setJdAd(jdBean: JDAdResponseBean?) {
         // The JD entries are cleared here and resetBannerTop appends after them. JD ads lead the
         // banner only when this runs before resetBannerTop.
-        jdAd.clear()
+        topBanners.clear()
         try {
             jdBean?.ads?.forEach { ad ->
                 val banner = DataBean()
@@ -362,7 +362,7 @@ class EquityFragment : BaseMvpFragment<EquityView, EquityPresenter>, EquityView 
                 banner.coverPic = ad.creative?.urls?.firstOrNull() ?: return@forEach
                 banner.linkType = 13
                 banner.linkUrl = ad.creative?.landingurl
-                jdAd.add(banner)
+                topBanners.add(banner)
             }
         } catch (e: Exception) {
         }
@@ -372,8 +372,8 @@ class EquityFragment : BaseMvpFragment<EquityView, EquityPresenter>, EquityView 
         // Only the server banners are cached, so the offline fallback in bannerTopFailed shows
         // them without JD entries.
         saveCacheData("equity_top_banner", bannerData)
-        jdAd.addAll(bannerData ?: ArrayList<DataBean>())
-        bindBannerData(jdAd)
+        topBanners.addAll(bannerData ?: ArrayList<DataBean>())
+        bindBannerData(topBanners)
     }
 
     private fun bindBannerData(bannerList: List<DataBean>?) {
@@ -455,14 +455,14 @@ class EquityFragment : BaseMvpFragment<EquityView, EquityPresenter>, EquityView 
      */
     private fun getDialog() {
         //弹窗数据
-        val caDialog =
-            getCacheData("jazz_dialog", PopupNewVo::class.java) as PopupNewVo?
-        if (caDialog != null) {
+        val dialogCache =
+            getCacheData("jazz_dialog", PopupNewVo::class.java)
+        if (dialogCache != null) {
             mPresenter?.requestOperateDialog(
-                caDialog.positionSort,
-                caDialog.version,
-                caDialog.popupTime,
-                caDialog.popupUserLevel
+                dialogCache.positionSort,
+                dialogCache.version,
+                dialogCache.popupTime,
+                dialogCache.popupUserLevel
             )
         } else {
             // With no cached popup, the request goes out with zero and empty values.
@@ -475,7 +475,7 @@ class EquityFragment : BaseMvpFragment<EquityView, EquityPresenter>, EquityView 
     fun getCode(event: MessageEvent) {
         // Only this event code starts the countdown. Missing data falls back to 0, which starts
         // nothing.
-        if (event.mCode == 10038){
+        if (event.mCode == DoTaskUtils.TASK_BROWSE){
             val dataBean = event.extraData as TaskConfigDataBean.DataBean?
             visitTime = dataBean?.visitTime ?: 0
             recordId = dataBean?.recordId ?:0
@@ -503,9 +503,9 @@ class EquityFragment : BaseMvpFragment<EquityView, EquityPresenter>, EquityView 
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : io.reactivex.functions.Consumer<Long> {
-                        override fun accept(aLong: Long) {
+                        override fun accept(secondsLeft: Long) {
                             requireView().findViewById<TextView?>(R.id.tv_time_down)?.text =
-                                String.format("%ss", aLong.toString())
+                                String.format("%ss", secondsLeft.toString())
                         }
                     }, object : io.reactivex.functions.Consumer<Throwable> {
 

@@ -54,9 +54,9 @@ class LoginActivity : BaseActivity() {
             // Strips spaces, for example from a pasted "138 0013 8000". The resulting setText
             // calls this watcher again, but the new text has no spaces, so it does not loop.
             if (s.toString().contains(" ")) {
-                val s1 = s.toString().split(" ".toRegex()).toTypedArray()
+                val parts = s.toString().split(" ".toRegex()).toTypedArray()
                 val builder = StringBuilder()
-                for (text in s1) {
+                for (text in parts) {
                     builder.append(text)
                 }
                 binding.etPhone.setText(builder.toString())
@@ -164,14 +164,14 @@ class LoginActivity : BaseActivity() {
         return screenHeight - rect.bottom != 0
     }
 
-    private var notBack = true
+    private var interceptPending = true
 
     //返回拦截弹窗
     private fun backIntercept() {
         LogUtils.e("isShowTips===" + BaseApplication.isShowTips)
-        // The dialog appears at most once per page: notBack is cleared right after showing it, so
+        // The dialog appears at most once per page: interceptPending is cleared right after showing it, so
         // the next back press takes the else branch and closes.
-        if (BaseApplication.isShowTips && notBack) {
+        if (BaseApplication.isShowTips && interceptPending) {
             LoginInterceptDialog(
                 this,
                 BaseApplication.redAmount
@@ -184,7 +184,7 @@ class LoginActivity : BaseActivity() {
                     }
                 })
             }.show()
-            notBack = false
+            interceptPending = false
         } else {
             //仅剩当前页面时打开网页
             if(ActivityUtils.getActivityList().size == 1){

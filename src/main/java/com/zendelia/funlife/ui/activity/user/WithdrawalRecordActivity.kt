@@ -36,8 +36,8 @@ class WithdrawalRecordActivity : BaseActivity() {
     }
 
     override fun initListener() {
-        binding.tabRebate.setOnClickListener { selectTab(0) }
-        binding.tabSpeed.setOnClickListener { selectTab(1) }
+        binding.tabRebate.setOnClickListener { selectTab(WithdrawalActivity2.TAB_REBATE) }
+        binding.tabSpeed.setOnClickListener { selectTab(WithdrawalActivity2.TAB_SPEED) }
         adapter.setOnItemClickListener { _, _, position ->
             val record = adapter.getItem(position) ?: return@setOnItemClickListener
             startActivity(Intent(this, WithdrawalDetailActivity::class.java).putExtra(WithdrawalDetailActivity.ID, record.id))
@@ -46,8 +46,8 @@ class WithdrawalRecordActivity : BaseActivity() {
 
     private fun selectTab(tab: Int) {
         type = tab
-        binding.tabRebate.isSelected = tab == 0
-        binding.tabSpeed.isSelected = tab == 1
+        binding.tabRebate.isSelected = tab == WithdrawalActivity2.TAB_REBATE
+        binding.tabSpeed.isSelected = tab == WithdrawalActivity2.TAB_SPEED
         api.getRecords(tab).enqueue(answer<List<WithdrawalRecordDataBean>>(this, { _, msg -> showToast(msg) }) {
             if (type == tab) adapter.setNewData(it.orEmpty().toMutableList())
         })

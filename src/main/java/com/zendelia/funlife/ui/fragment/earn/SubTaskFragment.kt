@@ -223,10 +223,7 @@ class SubTaskFragment(
                     val dialog = AdPlayInterceptDialog {
                         // A sign code is fetched first. The task starts only on an HTTP-successful
                         // response. A network failure is only logged, and the task is not started.
-                        val call: Call<SignCodeBean> = RequestAgent.getRetrofit()
-                            .create(UrlPath.EarnCash::class.java)
-                            .getSignCode("Y")
-                        call.enqueue(object : Callback<SignCodeBean> {
+                        RequestAgent.getRetrofit().create(UrlPath.EarnCash::class.java).getSignCode("Y").enqueue(object : Callback<SignCodeBean> {
                             override fun onResponse(call: Call<SignCodeBean>, response: Response<SignCodeBean>) {
                                 if (response.isSuccessful) {
                                     DoTaskUtils.requestStartTask(mActivity, 113, null, taskBean.id)
@@ -242,8 +239,7 @@ class SubTaskFragment(
                 }
                 114 -> {
                     mContext?.sendMessage(10006)
-                    // The static flag is set after the message is sent. EquityFragment reads it to
-                    // know the switch came from a task.
+                    // The static flag is set after the message is sent.
                     EquityFragment.dotask = true
                 }
                 115,

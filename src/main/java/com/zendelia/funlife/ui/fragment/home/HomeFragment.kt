@@ -14,7 +14,6 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -109,7 +108,7 @@ import org.litepal.LitePal
 
 class HomeFragment : BaseFragment() {
 
-    private val mPresenter: HomeViewModel by viewModels()
+    private val viewModel: HomeViewModel by viewModels()
     private val binding: LayoutFragmentHomeNewBinding by FragmentViewBinding(
         LayoutFragmentHomeNewBinding::class.java,
         this
@@ -233,7 +232,7 @@ class HomeFragment : BaseFragment() {
                     // toast.
                     if (NetUtils.isNetworkAvailable(context)) {
                         binding.multiView.showLoadingView()
-                        mPresenter.initData()
+                        viewModel.initData()
                     } else {
                         mActivity.showLoadingWindowForSecond()
                         ToastUtils.shortToast(R.string.notnetwork)
@@ -262,23 +261,23 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun initDataObserve() {
-        mPresenter.loadStatus.observe(this) {
+        viewModel.loadStatus.observe(this) {
             if (it) {
                 binding.multiView.showContentView()
                 binding.homeRefreshLayout.finishRefresh()
-                mPresenter.getLoginBack()
-                mPresenter.getInterceptInfo()
+                viewModel.getLoginBack()
+                viewModel.getInterceptInfo()
                 // The app dialogs are requested only on the first successful load, not on every
                 // refresh.
                 if (isFirstLoadDialog) {
-                    mPresenter.getDialog_2()
+                    viewModel.getDialog_2()
                     isFirstLoadDialog = false
                 }
             } else {
                 // On failure, the screen falls back to cached sections when any cache rows exist.
                 // It shows the error view only when the cache is empty.
-                val localCacheBean = LitePal.findAll(LocalCacheBean::class.java)
-                if (CollectionUtils.isEmpty(localCacheBean)) {
+                val cacheRows = LitePal.findAll(LocalCacheBean::class.java)
+                if (CollectionUtils.isEmpty(cacheRows)) {
                     binding.multiView.showErrorView()
                 } else {
                     binding.multiView.showContentView()
@@ -288,27 +287,27 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        mPresenter.topData.observe(this) { setTopsData(it) }
+        viewModel.topData.observe(this) { setTopsData(it) }
 
-        mPresenter.topAdv.observe(this) { setTopAdvData(it) }
+        viewModel.topAdv.observe(this) { setTopAdvData(it) }
 
-        mPresenter.recommend.observe(this) { setRecommendData(it) }
+        viewModel.recommend.observe(this) { setRecommendData(it) }
 
-        mPresenter.spikeData.observe(this) { setSpikeData(it) }
+        viewModel.spikeData.observe(this) { setSpikeData(it) }
 
-        mPresenter.goodsTab.observe(this) { setGoodsTabs(it) }
+        viewModel.goodsTab.observe(this) { setGoodsTabs(it) }
 
-        mPresenter.signDialog.observe(this) {
+        viewModel.signDialog.observe(this) {
             showSignDialog(it)
         }
-        mPresenter.doubleSign.observe(this) { getDoubleSignSuccess(it) }
+        viewModel.doubleSign.observe(this) { getDoubleSignSuccess(it) }
 
-        mPresenter.floatData.observe(this) { setFastIn(it) }
-        mPresenter.dialog.observe(this) { setZeroAndFirst(it) }
+        viewModel.floatData.observe(this) { setFastIn(it) }
+        viewModel.dialog.observe(this) { setZeroAndFirst(it) }
 
-        mPresenter.zeroIn.observe(this) { setZeroInData(it) }
+        viewModel.zeroIn.observe(this) { setZeroInData(it) }
 
-        mPresenter.equityBanner.observe(this) {
+        viewModel.equityBanner.observe(this) {
             binding.llEquityBanner.isVisible = !it.isNullOrEmpty()
             val bannerCount = it?.size ?: 0
             binding.banner1.run {
@@ -413,12 +412,12 @@ class HomeFragment : BaseFragment() {
         LogUtils.e("首页lazyLoadV2")
         // Offline with no cache shows the error view. Offline with cache binds the cached sections
         // without a request.
-        val localCacheBean = LitePal.findAll(LocalCacheBean::class.java)
+        val cacheRows = LitePal.findAll(LocalCacheBean::class.java)
         if (NetUtils.isNetworkAvailable(context)) {
             binding.multiView.showLoadingView()
-            mPresenter.initData()
+            viewModel.initData()
         } else {
-            if (CollectionUtils.isEmpty(localCacheBean)) {
+            if (CollectionUtils.isEmpty(cacheRows)) {
                 binding.multiView.showErrorView()
             } else {
                 loadCacheData()
@@ -435,7 +434,7 @@ class HomeFragment : BaseFragment() {
         tabClickListener()
         spikeClickListener()
         zeroAdapter.setOnItemClickListener { adapter, view, position ->
-            zeroDialogOpen()
+            openZeroPurchase()
         }
         // The top bar turns white once the app bar is fully collapsed. Otherwise it shows the
         // server-supplied color.
@@ -562,7 +561,7 @@ class HomeFragment : BaseFragment() {
 
     /**
      * adInRedOpen reaches only the next launch, then resets to 0. It is set to 1 by AD_LOGIN and
-     * to 2 by event 110.
+     * to 2 by event 10032 with mData 110.
      */
     private fun jumpToFastCash() {
         mActivity?.let {
@@ -630,7 +629,7 @@ class HomeFragment : BaseFragment() {
         //刷新加载监听
         binding.homeRefreshLayout.setOnRefreshListener {
             if (NetUtils.isNetworkAvailable(context)) {
-                mPresenter.initData()
+                viewModel.initData()
             } else
                 binding.homeRefreshLayout.finishRefresh()
         }
@@ -655,11 +654,11 @@ class HomeFragment : BaseFragment() {
 
     private fun bindTopData(topData: HomeTopDataBean?) {
 
-        // An unparsable color falls back to -1, which is the int value of Color.WHITE.
+        // An unparsable color falls back to white.
         topBarColor = try {
             Color.parseColor(topData?.color ?: "#ffffff")
         } catch (e: Exception) {
-            -1
+            Color.WHITE
         }
         binding.topBar.llHomeHead.setBackgroundColor(topBarColor)
 
@@ -694,14 +693,14 @@ class HomeFragment : BaseFragment() {
         }
 
 
-        val thisApply = topData?.secondFloorBanner
+        val secondFloorBanner = topData?.secondFloorBanner
         // Two-level pull (second floor) is enabled only when a second-floor banner exists. Without
         // one, both images are cleared and the step returns early.
-        binding.homeTwoLevelHeader.setEnableTwoLevel(thisApply != null)
-        binding.homeRefreshHeader.setHasSecondLevel(thisApply != null)
+        binding.homeTwoLevelHeader.setEnableTwoLevel(secondFloorBanner != null)
+        binding.homeRefreshHeader.setHasSecondLevel(secondFloorBanner != null)
 
 
-        if (thisApply == null) {
+        if (secondFloorBanner == null) {
             binding.ivSecondBg.setImageResource(0)
             binding.secondFloor.setImageResource(0)
             return
@@ -709,12 +708,12 @@ class HomeFragment : BaseFragment() {
 
         ImageLoader.loadImage(
             Glide.with(mActivity),
-            thisApply.coverPic,
+            secondFloorBanner.coverPic,
             binding.ivSecondBg
         )
         ImageLoader.loadImage(
             Glide.with(mActivity),
-            thisApply.coverPic,
+            secondFloorBanner.coverPic,
             binding.secondFloor
         )
 
@@ -731,7 +730,7 @@ class HomeFragment : BaseFragment() {
                 }, 1000)
                 if (mActivity.shouldLoginFirst())
                     return@postDelayed
-                mActivity.bannerJump(thisApply)
+                mActivity.bannerJump(secondFloorBanner)
             }, 2000)
             true
         }
@@ -739,8 +738,7 @@ class HomeFragment : BaseFragment() {
 
 
     private fun topDataFailed() {
-        val temp: HomeTopDataBean? = getCacheData("home_top_data", HomeTopDataBean::class.java)
-        bindTopData(temp)
+        bindTopData(getCacheData("home_top_data", HomeTopDataBean::class.java))
     }
 
     private fun setTopAdvData(topAdvData: ArrayList<HomeTopAdvBean>?) {
@@ -783,27 +781,25 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun topAdvFailed() {
-        val temp: ArrayList<HomeTopAdvBean>? = getCacheListData("home_top_nav", HomeTopAdvBean::class.java)
-        bindTopNavData(temp)
+        bindTopNavData(getCacheListData("home_top_nav", HomeTopAdvBean::class.java))
     }
 
-    private fun setRecommendData(beanList: HomeRecommendBean?) {
-        saveCacheData("home_operative", beanList)
+    private fun setRecommendData(recommend: HomeRecommendBean?) {
+        saveCacheData("home_operative", recommend)
         val bundle = Bundle()
-        bundle.putSerializable(BUNDLE_DATA, beanList)
-        sendMessage(MESSAGE_BANNER, bundle)
+        bundle.putSerializable(BUNDLE_DATA, recommend)
+        sendMessage(MESSAGE_RECOMMEND, bundle)
     }
 
-    private fun bindRecommendData(beanList: HomeRecommendBean?) {
+    private fun bindRecommendData(recommend: HomeRecommendBean?) {
         recommendAdapter.clear()
-        beanList?.home_center_banner?.let { recommendAdapter.addItem(it, 1, 4) }
-        recommendAdapter.addItems(beanList?.product_recommend ?: ArrayList(), 2, 1)
-        beanList?.home_center_bottom?.let { recommendAdapter.addItem(it, 1, 4) }
+        recommend?.home_center_banner?.let { recommendAdapter.addItem(it, HomeRecommendAdapter.TYPE_BANNER, 4) }
+        recommendAdapter.addItems(recommend?.product_recommend ?: ArrayList(), HomeRecommendAdapter.TYPE_ENTRY, 1)
+        recommend?.home_center_bottom?.let { recommendAdapter.addItem(it, HomeRecommendAdapter.TYPE_BANNER, 4) }
     }
 
     private fun recommendFailed() {
-        val temp: HomeRecommendBean? = getCacheData("home_operative", HomeRecommendBean::class.java)
-        bindRecommendData(temp)
+        bindRecommendData(getCacheData("home_operative", HomeRecommendBean::class.java))
     }
 
     /**
@@ -986,8 +982,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun goodsTabFailed() {
-        val temp: ArrayList<HomeGoodsTabsBean> = getCacheListData("home_goods_tab", HomeGoodsTabsBean::class.java)
-        bindGoodsTabData(temp)
+        bindGoodsTabData(getCacheListData("home_goods_tab", HomeGoodsTabsBean::class.java))
     }
 
     //-------------------------------------------------------------------------------------------------
@@ -1012,7 +1007,7 @@ class HomeFragment : BaseFragment() {
             mActivity.sendMessage(10027)
             signDialog =
                 SignDialog(
-                    mActivity as AppCompatActivity,
+                    mActivity,
                     signBean,
                     infoAd
                 ){
@@ -1042,7 +1037,7 @@ class HomeFragment : BaseFragment() {
         // countdown.
         if ((bean?.surPlusTime ?: 0) > 0) {
             closeOtherFloat()
-            zeroDialogClose(bean?.surPlusTime ?: 0)
+            showZeroFloat(bean?.surPlusTime ?: 0)
 
         }
     }
@@ -1069,7 +1064,7 @@ class HomeFragment : BaseFragment() {
         rvZero?.adapter = zeroAdapter
         zeroAdapter.setNewData(zeroInBean?.goodsList)
         zeroView?.findViewById<View>(R.id.tv_more)?.setOnClickListener {
-            zeroDialogOpen()
+            openZeroPurchase()
         }
         zeroView?.findViewById<com.zendelia.funlife.ui.widget.countdown.CountdownView>(R.id.cv_zero).also { view ->
             view?.isVisible = mActivity.isLogged()
@@ -1108,7 +1103,7 @@ class HomeFragment : BaseFragment() {
 
             if (it == 0 && AppDialogUtils.currentDialogPage == "home_dialog") {
                 LogUtils.e("首页弹窗个数$it")
-                mPresenter.requestSign()
+                viewModel.requestSign()
             }
         }
     }
@@ -1159,7 +1154,7 @@ class HomeFragment : BaseFragment() {
     /**
      * 新人0元购显示
      */
-    private fun zeroDialogOpen() {
+    private fun openZeroPurchase() {
         if (mActivity.shouldLoginFirst())
             return
         ClickRecordUtil.freeGoodsClickRecord(0, 2)
@@ -1185,7 +1180,7 @@ class HomeFragment : BaseFragment() {
 
     private var downTimer: CountDownTimer? = null
 
-    private fun zeroDialogClose(time: Long) {
+    private fun showZeroFloat(time: Long) {
 
         if (viewZeroFloat == null) viewZeroFloat = binding.stubFloatZero.inflate()
         viewZeroFloat?.isVisible = true
@@ -1220,7 +1215,7 @@ class HomeFragment : BaseFragment() {
 
         viewZeroFloat?.setOnClickListener {
             ClickRecordUtil.freeGoodsRecord(mActivity, "windowClick", 0)
-            zeroDialogOpen()
+            openZeroPurchase()
         }
     }
 
@@ -1271,8 +1266,8 @@ class HomeFragment : BaseFragment() {
 
                 viewNotLogin?.isVisible = false
                 checkVipStatus()
-                mPresenter.getDialog_2()
-                mPresenter.initData()
+                viewModel.getDialog_2()
+                viewModel.initData()
 
                 isVip = ConfigUtils.getVipLevel(mActivity) == 2
 
@@ -1288,7 +1283,7 @@ class HomeFragment : BaseFragment() {
                 viewNotLogin?.isVisible = true
                 hideZeroFloat()
                 closeOtherFloat()
-                mPresenter.initData()
+                viewModel.initData()
                 openVipIsClose = false
                 isVip = ConfigUtils.getVipLevel(mActivity) == 2
                 signBean = null
@@ -1296,16 +1291,16 @@ class HomeFragment : BaseFragment() {
             }
             10025 -> {
                 hideZeroFloat()
-                mPresenter.getInterceptInfo()
+                viewModel.getInterceptInfo()
             }
-            10026 -> mPresenter.getInterceptInfo()
+            10026 -> viewModel.getInterceptInfo()
             10032 -> {
                 // mData must be an Int here, or the cast throws. 101 requests double sign only
                 // while a sign dialog exists. 110 marks the next fast-cash launch with adInRedOpen
                 // = 2.
                 if (101 == event.mData as Int) {
                     if (signDialog != null)
-                        mPresenter.requestDoubleSign()
+                        viewModel.requestDoubleSign()
                 }
                 if (110 == event.mData as Int) {
                     LogUtils.e("引导极速提现看广告完成")
@@ -1388,7 +1383,7 @@ class HomeFragment : BaseFragment() {
             val currentTime = System.currentTimeMillis()
             val endTime = spikesList[0].endTimeNew?.toLong() ?: 0
             if (currentTime >= endTime) {
-                this.mPresenter.getSpike()
+                this.viewModel.getSpike()
                 this.cancelRefreshTime()
             } else mActivity.runOnUiThread {
                 tempCountDownView?.updateShow(endTime - currentTime)
@@ -1456,7 +1451,7 @@ class HomeFragment : BaseFragment() {
                     when (msg.what) {
                         MESSAGE_TOP_DATA -> fragment.bindTopData(if (data !is HomeTopDataBean) null else data)
                         MESSAGE_ADV -> fragment.bindTopNavData(if (data !is ArrayList<*>) null else data as ArrayList<HomeTopAdvBean>?)
-                        MESSAGE_BANNER -> fragment.bindRecommendData(if (data !is HomeRecommendBean) null else data)
+                        MESSAGE_RECOMMEND -> fragment.bindRecommendData(if (data !is HomeRecommendBean) null else data)
                         MESSAGE_SPIKES -> fragment.bindSpikeData(data as? ArrayList<HomeSpikeBean> ?: ArrayList())
                         MESSAGE_ZERO -> fragment.bindZeroInData(if (data !is ZeroInBean) null else data)
                         MESSAGE_TABS -> fragment.bindGoodsTabData(data as ArrayList<HomeGoodsTabsBean>)
@@ -1472,7 +1467,7 @@ class HomeFragment : BaseFragment() {
     companion object {
         private const val MESSAGE_TOP_DATA = 1
         private const val MESSAGE_ADV = 2
-        private const val MESSAGE_BANNER = 3
+        private const val MESSAGE_RECOMMEND = 3
         private const val MESSAGE_TABS = 4
         private const val MESSAGE_SPIKES = 5
         private const val MESSAGE_ZERO = 6

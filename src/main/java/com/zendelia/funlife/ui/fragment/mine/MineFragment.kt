@@ -64,8 +64,8 @@ import org.greenrobot.eventbus.Subscribe
 class MineFragment(private var mContext: MainActivity? = null) : BaseMvpFragment<MineContract.MineView, MinePresenter>(),
     MineContract.MineView {
 
-    private var advAdapterTop: NavigateAdapter? = null
-    private var advAdapterCenter: NavigateAdapter? = null
+    private var orderAdapter: NavigateAdapter? = null
+    private var navigateAdapter: NavigateAdapter? = null
     private var privilegeAdapter: NavigateAdapter? = null
     private var recommendAdapter: DetailRecomAdapter? = null
     private var mineWelfareAdapter: MineWelfareAdapter? = null
@@ -197,12 +197,12 @@ class MineFragment(private var mContext: MainActivity? = null) : BaseMvpFragment
     }
 
     private fun initRecyclerView() {
-        advAdapterTop = NavigateAdapter(context, ArrayList(), true).apply {
+        orderAdapter = NavigateAdapter(context, ArrayList(), true).apply {
             setImageWidth(25) //图片宽度
         }
-        binding.rvMineTop.adapter = advAdapterTop
-        advAdapterCenter = NavigateAdapter(context, ArrayList(), true)
-        binding.rvMineCenter.adapter = advAdapterCenter
+        binding.rvMineTop.adapter = orderAdapter
+        navigateAdapter = NavigateAdapter(context, ArrayList(), true)
+        binding.rvMineCenter.adapter = navigateAdapter
         privilegeAdapter = NavigateAdapter(context, ArrayList(), true)
         binding.rvMinePrivilege.adapter = privilegeAdapter
         mineWelfareAdapter = MineWelfareAdapter()
@@ -229,10 +229,10 @@ class MineFragment(private var mContext: MainActivity? = null) : BaseMvpFragment
             mPresenter?.requestGoodsExtension(page)
         }
 
-        advAdapterTop?.setOnItemClickListener { adapter, view, position ->
+        orderAdapter?.setOnItemClickListener { adapter, view, position ->
             advClick(adapter, view, position)
         }
-        advAdapterCenter?.setOnItemClickListener { adapter, view, position ->
+        navigateAdapter?.setOnItemClickListener { adapter, view, position ->
             advClick(adapter, view, position)
         }
         privilegeAdapter?.setOnItemClickListener { adapter, view, position ->
@@ -345,21 +345,21 @@ class MineFragment(private var mContext: MainActivity? = null) : BaseMvpFragment
         bindNavigateData(navigateBean)
     }
 
-    override fun resetPrivilege(navigateBean: List<BannerDataBean.DataBean>?) {
+    override fun resetPrivilege(privileges: List<BannerDataBean.DataBean>?) {
         try {
-            privilegeAdapter?.setNewData(navigateBean)
+            privilegeAdapter?.setNewData(privileges)
             // The section is hidden when its list is null or empty.
-            binding.layoutMinePrivilege.isVisible = CollectionUtils.isNotEmpty(navigateBean)
+            binding.layoutMinePrivilege.isVisible = CollectionUtils.isNotEmpty(privileges)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    override fun resetWelfare(navigateBean: List<BannerDataBean.DataBean>?) {
+    override fun resetWelfare(welfare: List<BannerDataBean.DataBean>?) {
         try {
-            mineWelfareAdapter?.setNewData(navigateBean)
+            mineWelfareAdapter?.setNewData(welfare)
             // The section is hidden when its list is null or empty.
-            binding.layoutMineWelfare.isVisible = CollectionUtils.isNotEmpty(navigateBean)
+            binding.layoutMineWelfare.isVisible = CollectionUtils.isNotEmpty(welfare)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -367,7 +367,7 @@ class MineFragment(private var mContext: MainActivity? = null) : BaseMvpFragment
 
     private fun bindNavigateData(navigateBean: List<BannerDataBean.DataBean>?) {
         try {
-            advAdapterCenter?.setNewData(navigateBean)
+            navigateAdapter?.setNewData(navigateBean)
             // The section is hidden when its list is null or empty.
             binding.layoutMineCenter.isVisible = CollectionUtils.isNotEmpty(navigateBean)
         } catch (e: Exception) {
@@ -386,14 +386,13 @@ class MineFragment(private var mContext: MainActivity? = null) : BaseMvpFragment
     }
 
     private fun bindOrderBanner(orderBean: List<BannerDataBean.DataBean>?) {
-        advAdapterTop?.setNewData(orderBean)
+        orderAdapter?.setNewData(orderBean)
         // The section is hidden when its list is null or empty.
         binding.llMineOrder.isVisible = CollectionUtils.isNotEmpty(orderBean)
     }
 
     override fun orderBannerFailed() {
-        val orderBannerList = getCacheListData("mine_mine_order", BannerDataBean.DataBean::class.java)
-        bindOrderBanner(orderBannerList)
+        bindOrderBanner(getCacheListData("mine_mine_order", BannerDataBean.DataBean::class.java))
     }
 
     override fun showOperateDialog(key: String, popup: AppDialogBean?) {

@@ -57,7 +57,7 @@ public class DetailJumpDialog extends Dialog {
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(layoutParams);
-        // Unlike the other dialogs here, tapping outside closes it.
+        // Tapping outside closes it.
         setCanceledOnTouchOutside(true);
         ivLogoShop = findViewById(com.zendelia.funlife.kstq.R.id.iv_logo_shop);
         ivGo = findViewById(com.zendelia.funlife.kstq.R.id.iv_go);
@@ -69,10 +69,10 @@ public class DetailJumpDialog extends Dialog {
         // Spike goods get their own background and a taller top spacer, 130dp instead of 80dp. The
         // dp value is converted to pixels with the application context.
         layoutDialog.setBackgroundResource(isSpike ? R.mipmap.spxq_tcbg_spike : R.mipmap.spxq_tcbg);
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        LinearLayout.LayoutParams topSpacerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 isSpike ? DeviceUtils.dpToPx(BaseApplication.getInstance().getApplicationContext(), 130.0F) : DeviceUtils.dpToPx(BaseApplication.getInstance().getApplicationContext(), 80.0F));
 
-        viewTop.setLayoutParams(layoutParams1);
+        viewTop.setLayoutParams(topSpacerParams);
 
         ImageLoader.INSTANCE.load(Glide.with(getContext()), R.mipmap.spxq_tcjt, ivGo);
         // Each known source sets both the logo and the shop name. Any other value leaves logoRes

@@ -118,7 +118,7 @@ public class OperateDialog extends Dialog implements View.OnClickListener {
             if (!TextUtils.isEmpty(popupBean.getImgUrl())) {
                 create();
                 ImageLoader.INSTANCE.load(Glide.with(context), popupBean.getImgUrl(), ivOperate);
-                DialogManager.getInstance().addDialog(this,60);
+                DialogManager.getInstance().addDialog(this, AppDialogUtils.PRIORITY_OPERATE);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -166,20 +166,20 @@ public class RedPacketDialog extends Dialog implements View.OnClickListener {
     /**
      * 拆开红包，按订单类型与会员等级展示返利结果
      */
-    public void openRedPack(String amaountStr, BannerDataBean.DataBean bannerBean) {
+    public void openRedPack(String amountStr, BannerDataBean.DataBean bannerBean) {
         this.bannerBean = bannerBean;
         // 0 is a normal rebate order. Any nonzero value other than 2 gets the zero-price title.
         if (mIsFreeGoods != 0) {// isFreeGoods 1:返利零元购下单 2:返利秒杀下单
             tvTitle.setText(2 == mIsFreeGoods ? "秒杀下单返利红包" : "零元购下单返利红包");
-            openRedPackVip(amaountStr);
+            openRedPackVip(amountStr);
         } else {// 返利购下单
             // Only VIP level 2 sees the VIP panel on a normal order. Everyone else sees their own
             // amount plus the VIP amount as an upgrade prompt.
             if (ConfigUtils.getVipLevel(context) == 2) {
                 tvTitle.setText("恭喜您获得返利现金");
-                openRedPackVip(amaountStr);
+                openRedPackVip(amountStr);
             } else {
-                openRedPackNormal(amaountStr, mAmountVip);
+                openRedPackNormal(amountStr, mAmountVip);
             }
         }
         // Only zero-price orders (1) post sticky code 10025, and only after the panel has been

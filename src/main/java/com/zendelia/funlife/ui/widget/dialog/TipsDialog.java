@@ -31,7 +31,7 @@ public class TipsDialog extends Dialog implements View.OnClickListener {
     private final Context context;
 
     private TextView tvTitle,tvContent,tvKefu ;
-    private LinearLayout layoutWithCancle;
+    private LinearLayout layoutWithCancel;
     private TextView btnCancel, btnContinue,btnConfirm;
     private ImageView btnCloseBottom;
     /**
@@ -109,7 +109,7 @@ public class TipsDialog extends Dialog implements View.OnClickListener {
             }
             // isBtnCancelShow chooses between the cancel-and-continue row and the single confirm
             // button.
-            layoutWithCancle.setVisibility(isBtnCancelShow ? View.VISIBLE : View.GONE);
+            layoutWithCancel.setVisibility(isBtnCancelShow ? View.VISIBLE : View.GONE);
             btnConfirm.setVisibility(isBtnCancelShow ? View.GONE : View.VISIBLE);
             btnCloseBottom.setVisibility(isBtnCloseBottomShow ? View.VISIBLE : View.GONE);
             tvKefu.setVisibility(isKefuInfoShow ? View.VISIBLE : View.GONE);
@@ -126,7 +126,7 @@ public class TipsDialog extends Dialog implements View.OnClickListener {
         tvTitle = findViewById(R.id.tv_title);
         tvContent = findViewById(R.id.tv_content);
         tvKefu = findViewById(R.id.tv_kefu);
-        layoutWithCancle = findViewById(R.id.ll_with_cancel);
+        layoutWithCancel = findViewById(R.id.ll_with_cancel);
         btnCancel = findViewById(R.id.btn_cancel);
         btnContinue = findViewById(R.id.btn_continue);
         btnConfirm = findViewById(R.id.btn_confirm);

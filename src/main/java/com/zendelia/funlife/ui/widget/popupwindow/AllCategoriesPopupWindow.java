@@ -53,8 +53,7 @@ public class AllCategoriesPopupWindow extends PopupWindow {
 		this.setFocusable(false);
 		this.setOutsideTouchable(true);
 		this.update();
-		ColorDrawable dw = new ColorDrawable(0);
-		setBackgroundDrawable(dw);
+		setBackgroundDrawable(new ColorDrawable(0));
 
 		this.setAnimationStyle(android.R.style.Animation_Dialog);
 	}

@@ -31,7 +31,7 @@ class MallSortTitleView @JvmOverloads constructor(
      * 1003：点击综合时弹出综合排序选项
      */
     private var source: Int = 1002
-    private var complexIndex: Int = 0 //点击的综合按钮的下标
+    private var complexSortBy: Int = 0 //综合下选中的排序值（0 综合、14 佣金、15 店铺评分）
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_mall_goods_sort_title, this)
@@ -48,18 +48,18 @@ class MallSortTitleView @JvmOverloads constructor(
             // Only source 1003 offers the options popup; any other source always sends 0.
             if (source == 1003) {
                 // If complex is already active, the click opens the options. If another column was
-                // active, it instead resends the last complexIndex without the popup.
+                // active, it instead resends the last complexSortBy without the popup.
                 if (complexSelect) {
                     ComplexSortPopWindow(context).apply {
-                        setClickListener { index ->
-                            complexIndex = index
-                            sortBy = index
+                        setClickListener { sortCode ->
+                            complexSortBy = sortCode
+                            sortBy = sortCode
                             mListener?.sortClick?.invoke(sortBy)
                         }
                     }.showAsDropDown(tvComplex)
                 } else {
                     complexSelect = true
-                    sortBy = complexIndex
+                    sortBy = complexSortBy
                     mListener?.sortClick?.invoke(sortBy)
                 }
             } else {
@@ -87,7 +87,7 @@ class MallSortTitleView @JvmOverloads constructor(
 
     private fun changeSortBy(textView: TextView, valueAsc: Int, valueDesc: Int) {
         resetViewsState()
-        // Lets the next complex click restore complexIndex rather than open the popup.
+        // Lets the next complex click restore complexSortBy rather than open the popup.
         complexSelect = false
         textView.isSelected = true
         //如果当前不是降序，就改为降序，否则改为升序
@@ -172,14 +172,14 @@ class MallSortTitleView @JvmOverloads constructor(
     private fun setOtherState(
         view: TextView?,
         sortBy: Int,
-        doubleCount: Int
+        valueAsc: Int
     ) {
         complexSelect = false
         view?.isSelected = true
         // As in changeSortBy, the ascending code shows the down icon and any other code shows the
         // top icon.
         view?.setDrawableEnd(
-            if (sortBy != doubleCount) R.mipmap.ic_triangle_top else R.mipmap.ic_triangle_down
+            if (sortBy != valueAsc) R.mipmap.ic_triangle_top else R.mipmap.ic_triangle_down
         )
     }
 
