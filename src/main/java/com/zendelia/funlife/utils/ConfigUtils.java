@@ -207,6 +207,22 @@ public class ConfigUtils {
 		return url.toString();
 	}
 
+	/**
+	 * 是否自家域名的页面（页面桥 "android" 只给这些页面）
+	 */
+	public static boolean isOwnUrl(String url) {
+		try {
+			String host = Uri.parse(url).getHost();
+			if (host == null) {
+				return false;
+			}
+			String lowerHost = host.toLowerCase(Locale.ROOT);
+			return isOwnHost(lowerHost, UrlPath.BASEURL) || isOwnHost(lowerHost, UrlPath.BASEURL_H5) || isOwnHost(lowerHost, UrlPath.BASE_CHARGE_URL) || isOwnHost(lowerHost, UrlPath.LANDING_PAGE_URL);
+		} catch (Exception ignored) {
+			return false;
+		}
+	}
+
 	private static boolean isOwnHost(String host, String baseUrl) throws Exception {
 		String baseHost = new URL(baseUrl).getHost().toLowerCase(Locale.ROOT);
 		return !baseHost.isEmpty() && (host.equals(baseHost) || host.endsWith("." + baseHost));

@@ -9,6 +9,7 @@ import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.database.Cursor
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -201,13 +202,20 @@ open class BaseWebActivity : BaseActivity() {
         LogUtils.e("WebContentActivity初始url：$mUrl")
         WebUtils.setDefaultWebSettings(webView)
         checkUrl = ConfigUtils.checkUrl(mContext, mUrl)
-        webView.addJavascriptInterface(JsIntegration(), "android")
+        exposeBridgeTo(checkUrl)
         setWebChromeClient()
         setWebViewClient()
         setDownloadListener()
         switchNetWork()
     }
 
+
+    private val jsIntegration = JsIntegration()
+
+    /** Gives the page bridge "android" to this app's own pages only; a change holds from the next page loaded. */
+    private fun exposeBridgeTo(url: String?) {
+        if (ConfigUtils.isOwnUrl(url)) webView.addJavascriptInterface(jsIntegration, "android") else webView.removeJavascriptInterface("android")
+    }
 
     private fun questionClick() {
         webView.loadUrl("javascript:goLotteryRule()")
@@ -425,7 +433,13 @@ open class BaseWebActivity : BaseActivity() {
                     return true
                 }
 
+                exposeBridgeTo(url)
                 return false
+            }
+
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                exposeBridgeTo(url)
             }
 
             override fun onReceivedSslError(webView: WebView?, sslErrorHandler: SslErrorHandler?, sslError: SslError?) {

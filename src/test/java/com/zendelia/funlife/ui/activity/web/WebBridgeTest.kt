@@ -14,6 +14,9 @@ import com.zendelia.funlife.testing.ServerRule
 import com.zendelia.funlife.ui.activity.goods.GoodsDetailActivity
 import com.zendelia.funlife.utils.ConfigUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -98,6 +101,20 @@ class WebBridgeTest {
         js.verifyCodeLogin("2", "{\"telphone\":\"$phone\",\"sms\":\"${LoginRoutes.codeFor(server.store(), phone)}\"}")
         server.waitFor { web.lastLoadedUrl.startsWith("javascript:callWeb(2,") }
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.contains("\"status\":\"success\",\"data\":\"${server.store().user(phone).token}\""))
+    }
+
+    @Test
+    fun onlyTheAppsOwnPagesGetTheBridge() {
+        val view = activity.findViewById<WebView>(R.id.web_view)
+        assertFalse(web.webViewClient.shouldOverrideUrlLoading(view, "https://shop.example.com/item")) // the page goes on to a shop
+        assertNull(web.getJavascriptInterface("android"))
+        web.webViewClient.onPageStarted(view, UrlPath.BASEURL_H5 + "#/activity", null) // back on its own page
+        assertNotNull(web.getJavascriptInterface("android"))
+
+        val outside = Robolectric.buildActivity(WebContentActivity::class.java, Intent(Utils.getApp(), WebContentActivity::class.java)
+            .putExtra("Title", "店铺").putExtra("URL", "https://shop.example.com/item")).create()
+        assertNull(shadowOf(outside.get().findViewById<WebView>(R.id.web_view)).getJavascriptInterface("android"))
+        outside.destroy()
     }
 
     @Test
