@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** The mall tab's lists, the goods list's all-categories popup and the brand sale. */
@@ -46,12 +47,23 @@ class MallTest {
         (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_goods_name)?.text?.toString() }
     }.orEmpty()
 
-    private fun mallTab(): Pair<MainActivity, () -> RecyclerView?> {
-        val a = server.open(Robolectric.buildActivity(MainActivity::class.java))
+    private fun mallTab(screen: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)): Pair<MainActivity, () -> RecyclerView?> {
+        val a = server.open(screen)
         a.findViewById<View>(R.id.ll_mall).performClick()
         server.waitForFrames { a.supportFragmentManager.findFragmentByTag("tab${MainActivity.TAB_MALL}")?.view != null }
         val mall = a.supportFragmentManager.findFragmentByTag("tab${MainActivity.TAB_MALL}")!!
         return a to { mall.childFragmentManager.fragments.shownList<MallTypeFragment>(R.id.rv_mall) }
+    }
+
+    @Test
+    fun aRecreatedScreenShowsOnlyTheMallPage() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java)
+        mallTab(screen)
+        screen.recreate() // as after a rotation
+        val a = screen.get()
+        server.waitForFrames { true }
+        assertEquals(listOf("tab${MainActivity.TAB_MALL}"), a.supportFragmentManager.fragments.filter { it.tag?.startsWith("tab") == true && !it.isHidden }.map { it.tag })
+        assertTrue(a.findViewById<View>(R.id.ll_mall).isSelected)
     }
 
     /** The mall tab's 拼多多 page, then "进入商城": its goods list. */
