@@ -93,8 +93,8 @@ class GoodsDetailActivityTest {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         server.login("13800005555")
         val a = open("6512300002", 0)
+        server.waitFor { clock.triggerActions(); a.text(R.id.tv_task_time) == "10s" }
         val label = a.findViewById<TextView>(R.id.tv_task_time)
-        server.waitFor { clock.triggerActions(); label.text.toString() == "10s" }
 
         server.store().advanceClock(10_000)
         clock.advanceTimeBy(10, TimeUnit.SECONDS)
