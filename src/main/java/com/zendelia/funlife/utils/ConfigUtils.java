@@ -193,12 +193,8 @@ public class ConfigUtils {
 		try {
 			if (!StringUtils.isEmpty(jumpUrl)) {
 				url.append(jumpUrl);
-				String host = Uri.parse(jumpUrl).getHost();
-				if (host != null) {
-					String lowerHost = host.toLowerCase(Locale.ROOT);
-					if (isOwnHost(lowerHost, UrlPath.BASEURL) || isOwnHost(lowerHost, UrlPath.BASEURL_H5) || isOwnHost(lowerHost, UrlPath.BASE_CHARGE_URL) || isOwnHost(lowerHost, UrlPath.LANDING_PAGE_URL)) {
-						url.append(jumpUrl.contains("?") ? "&" : "?").append(getWebParam(context));
-					}
+				if (isOwnUrl(jumpUrl)) {
+					url.append(jumpUrl.contains("?") ? "&" : "?").append(getWebParam(context));
 				}
 			}
 		} catch (Exception ignored) {
@@ -208,7 +204,7 @@ public class ConfigUtils {
 	}
 
 	/**
-	 * 是否自家域名的页面（页面桥 "android" 只给这些页面）
+	 * 是否自家域名的页面（这些页面追加H5参数，并有页面桥 "android"）
 	 */
 	public static boolean isOwnUrl(String url) {
 		try {
